@@ -1,0 +1,93 @@
+package web.org;
+
+import android.app.TabActivity;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.Window;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+public class MTabpage extends TabActivity
+{
+       @Override
+	    public void onCreate(Bundle savedInstanceState)
+	    {
+	        super.onCreate(savedInstanceState);
+	        requestWindowFeature(Window.FEATURE_NO_TITLE);
+	        setContentView(R.layout.tab1);
+	             
+	        String title = getIntent().getStringExtra("TITLE");
+	        System.out.println("title="+title);
+	        new TextView(this);
+	        TextView txt = (TextView) findViewById(R.id.titletab);
+	        txt.setText(title.toUpperCase());
+	        txt.setTypeface(null, Typeface.BOLD);
+	        
+	        final String code=getIntent().getStringExtra("AD_CODE");
+			 System.out.println("Adcode1="+code);
+			 String category=getIntent().getStringExtra("Category_Name");
+			 System.out.println("Category_name1="+category);
+			 String Domain=getIntent().getStringExtra("Domain_Code");
+		     System.out.println("domaincode="+Domain); 	
+			
+			TabHost tabHost = getTabHost();
+			     // Tab for Info
+			 
+			 TabHost.TabSpec spec1 =tabHost.newTabSpec("Tab 1");
+	                 spec1.setIndicator("INFORMATION",getResources().getDrawable(R.drawable.t1_selected));
+	                 Intent in1=new Intent(this,ATVinfopage.class);
+	                 in1.putExtra("code",code);
+					    in1.putExtra("Category_Name",category);
+				     in1.putExtra("Domain_Code",Domain);
+				     System.out.println(code);
+				 	 System.out.println(category);
+	                 spec1.setContent(in1);
+	                 
+	                    // Tab for GALLERY 
+			   
+	         TabHost.TabSpec spec21 = tabHost.newTabSpec("Tab 2");
+	         
+	         spec21.setIndicator("GALLERY", getResources().getDrawable(R.drawable.t2_selected));
+	                 Intent in2 = new Intent(this, CoverflowExample.class);
+	                 in2.putExtra("code",code);
+					    in2.putExtra("Category_Name",category);
+				     in2.putExtra("Domain_Code",Domain);
+	                 spec21.setContent(in2);
+	                 
+	         // Tab for VIDEO GALLERY
+	                 
+	         TabHost.TabSpec spec31 =tabHost.newTabSpec("Tab 3");
+	         spec31.setIndicator("VIDEO", getResources().getDrawable(R.drawable.t3_selected));
+	                 Intent in3 = new Intent(this,Video.class); 
+	                 in3.putExtra("code",code);
+					  in3.putExtra("Category_Name",category);
+				    in3.putExtra("Domain_Code",Domain);
+	                 spec31.setContent(in3);
+	                 
+	          // Tab for CONTACT DETAILS
+	                 
+	         TabHost.TabSpec spec41 = tabHost.newTabSpec("Tab 4");
+	         spec41.setIndicator("CONTACT DETAILS", getResources().getDrawable(R.drawable.t4_selected));
+	                 Intent in4 = new Intent(this, contactdetailshire.class);
+	                 in4.putExtra("code",code);
+	                 in4.putExtra("TITLE", title);
+	                 in4.putExtra("Category_Name",category);
+	                 in4.putExtra("Domain_Code",Domain);
+	                 spec41.setContent(in4);
+	                 
+	                
+	 
+	                // Adding all TabSpec to TabHost
+	         tabHost.addTab(spec1); // Adding INFORMATION tab
+	             tabHost.addTab(spec21); // Adding GALLERY tab
+	             tabHost.addTab(spec31); // Adding VIDEO tab 
+	             tabHost.addTab(spec41); // Adding CONTACT DETAILS tab
+	             
+	             if(getIntent().hasExtra("Tab4"))
+	             {
+	        	     tabHost.setCurrentTab(3);
+	                 }
+				}
+
+}

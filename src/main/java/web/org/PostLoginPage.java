@@ -1,0 +1,8 @@
+package web.org;
+
+/**
+ * An empty class that declares no fields or methods.
+ */
+public class PostLoginPage {
+
+}
