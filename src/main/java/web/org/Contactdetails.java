@@ -22,7 +22,7 @@ public class Contactdetails extends Activity{
 	 * This endpoint and namespace are fixed here, unlike Constructioninfo, which takes them from
 	 * URLActivity.
 	 */
-	private static String URL = "http://203.0.113.53/classifiedswebservice/include/webservice/wsautomobile.asmx";
+	private static String URL = new URLActivity().getauto();
 	private static String SOAP_ACTION1 = "http://tempuri.org/GetAdContactDetails";
 	private static String NAMESPACE = "http://tempuri.org/";
 	private static String METHOD_NAME1 = "GetAdContactDetails";

@@ -46,7 +46,7 @@ public class Gallery1 extends Activity {
 	static final String IMAGE_CAPTION="Image_Caption";
 	static final String SEQUENCENO="SequenceNo";
 
-	private static String URL = "http://203.0.113.53/webservice/include/webservice/wsautomobile.asmx";
+	private static String URL = new URLActivity().getauto();
 	private static  String SOAP_ACTION1 = "http://tempuri.org/GetAdImageDetails";
 	private static String NAMESPACE = "http://tempuri.org/";
 	private static String METHOD_NAME1 = "GetAdImageDetails";

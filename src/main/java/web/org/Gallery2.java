@@ -27,7 +27,7 @@ import org.ksoap2.serialization.SoapObject;
  */
 public class Gallery2  extends Activity {
 	
-	private static String URL = "http://203.0.113.10/adwebservice/include/webservice/wsautomobile.asmx";
+	private static String URL = new URLActivity().getauto();
 	private static String SOAP_ACTION1 = "http://tempuri.org/GetAdImageDetails";
 	private static String NAMESPACE = "http://tempuri.org/";
 	private static String METHOD_NAME1 = "GetAdImageDetails";

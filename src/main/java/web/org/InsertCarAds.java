@@ -30,7 +30,7 @@ public class InsertCarAds extends Activity
 	 String seatsID;
 	 String imgdetailsID; 
 	 String videodetailsID;
-	 private static String URL="http://203.0.113.10/adswebservice/include/webservice/wsautomobile.asmx";
+	 private static String URL=new URLActivity().getauto();
 	 private static String SOAP_ACTION1 = "http://tempuri.org/CarInsertAd";
 	 private static String METHOD_NAME1 = "CarInsertAd";
 	 private static String NAMESPACE = "http://tempuri.org/";

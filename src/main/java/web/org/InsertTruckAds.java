@@ -25,7 +25,7 @@ public class InsertTruckAds extends Activity
 	 String vechicleID;
 	 String imgdetailsID; 
 	 String videodetailsID;
-	 private static String URL="http://203.0.113.10/adswebservice/include/webservice/wsautomobile.asmx";
+	 private static String URL=new URLActivity().getauto();
 	private static String SOAP_ACTION1 = "http://tempuri.org/TrucksInsertAd";
 	private static String METHOD_NAME1 = "TrucksInsertAd";
 	private static String NAMESPACE = "http://tempuri.org/";

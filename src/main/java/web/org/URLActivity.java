@@ -12,15 +12,19 @@ public class URLActivity extends Application{
 	 * Holds whichever value was requested last, whether an endpoint or the namespace.
 	 */
 	String currentUrl;
-	private static String URLautomobile="http://webservice.classifieds.example/include/webservice/wsAutomobile.asmx";
-	private String URLmotorcycle="http://webservice.classifieds.example/include/webservice/wsMotorcycle.asmx";
-	private String URLcommon="http://webservice.classifieds.example/include/webservice/wsCommon.asmx";
-	private static String URLProperty="http://webservice.classifieds.example/include/webservice/property/wsPrivate.asmx";
-	private static String URLcommercial="http://webservice.classifieds.example/include/webservice/property/wsCommercial.asmx";
-	private static String URLgovernment="http://webservice.classifieds.example/include/webservice/property/wsGovernment.asmx";
-	private static String URLnewhouses=" http://webservice.classifieds.example/include/webservice/property/wsNewHouses.asmx";
-	private static String URLholiday="http://webservice.classifieds.example/include/webservice/property/wsHoliday.asmx";
-	private static String URLMarket=" http://webservice.classifieds.example/include/webservice/wsMarket.asmx";
+	/**
+	 * The service's address, set with the system property web.org.service.
+	 */
+	private static String SERVICE=System.getProperty("web.org.service","http://webservice.classifieds.example");
+	private static String URLautomobile=SERVICE+"/include/webservice/wsAutomobile.asmx";
+	private String URLmotorcycle=SERVICE+"/include/webservice/wsMotorcycle.asmx";
+	private String URLcommon=SERVICE+"/include/webservice/wsCommon.asmx";
+	private static String URLProperty=SERVICE+"/include/webservice/property/wsPrivate.asmx";
+	private static String URLcommercial=SERVICE+"/include/webservice/property/wsCommercial.asmx";
+	private static String URLgovernment=SERVICE+"/include/webservice/property/wsGovernment.asmx";
+	private static String URLnewhouses=" "+SERVICE+"/include/webservice/property/wsNewHouses.asmx";
+	private static String URLholiday=SERVICE+"/include/webservice/property/wsHoliday.asmx";
+	private static String URLMarket=" "+SERVICE+"/include/webservice/wsMarket.asmx";
 	
 	private static String NAMESPACE ="http://www.classifieds.example/";
 	
