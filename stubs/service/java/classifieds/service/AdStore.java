@@ -39,14 +39,18 @@ public final class AdStore {
             this.fields = fields;
         }
 
-        /** A field's value, matched exactly or else ignoring case; "" when absent. */
+        /** A field's value, matched exactly or else ignoring case and '_'; "" when absent. */
         public String field(String name) {
             String v = fields.get(name);
             if (v != null) return v;
             for (Map.Entry<String, String> e : fields.entrySet()) {
-                if (e.getKey().equalsIgnoreCase(name)) return e.getValue();
+                if (key(e.getKey()).equals(key(name))) return e.getValue();
             }
             return "";
+        }
+
+        private static String key(String name) {
+            return name.replace("_", "").trim().toLowerCase(java.util.Locale.ROOT);
         }
 
         /**

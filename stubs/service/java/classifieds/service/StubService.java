@@ -33,6 +33,7 @@ public final class StubService {
 
     private final File dataDir;
     private final AdStore store;
+    private final Media media;
     private final Map<String, Method> methods = new ConcurrentHashMap<>();
     private HttpServer server;
     private ExecutorService executor;
@@ -40,12 +41,14 @@ public final class StubService {
     private StubService(File dataDir) throws IOException {
         this.dataDir = dataDir;
         this.store = AdStore.load(new File(dataDir, "ads.txt"));
+        this.media = new Media(new File(dataDir, "media"));
     }
 
     /** Starts the service on 127.0.0.1:port (0 = a free port) with the data files of dataDir. */
     public static StubService start(int port, File dataDir) throws IOException {
         StubService s = new StubService(dataDir);
         CommonMethods.register(s);
+        AdMethods.register(s);
         // Later areas: AutomobileMethods.register(s), MotorcycleMethods.register(s), ...
         s.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.server.createContext("/", s::handle);
@@ -70,6 +73,9 @@ public final class StubService {
     }
 
     public AdStore store() { return store; }
+
+    /** The ads' pictures and videos, served at /media/REF. */
+    public Media media() { return media; }
 
     public File dataDir() { return dataDir; }
 
@@ -97,7 +103,17 @@ public final class StubService {
     private void handle(HttpExchange ex) throws IOException {
         try {
             if (!ex.getRequestMethod().equalsIgnoreCase("POST")) {
-                send(ex, 404, "text/plain; charset=utf-8", "Not found");
+                String path = ex.getRequestURI().getPath();
+                byte[] data = path.startsWith("/media/") ? media.get(path.substring(7)) : null;
+                if (data == null) {
+                    send(ex, 404, "text/plain; charset=utf-8", "Not found");
+                    return;
+                }
+                ex.getResponseHeaders().set("Content-Type", path.endsWith(".mp4") ? "video/mp4" : "image/jpeg");
+                ex.sendResponseHeaders(200, data.length);
+                try (OutputStream out = ex.getResponseBody()) {
+                    out.write(data);
+                }
                 return;
             }
             String body;
