@@ -49,6 +49,8 @@ public final class StubService {
         StubService s = new StubService(dataDir);
         CommonMethods.register(s);
         AdMethods.register(s);
+        Lookups.register(s);
+        PostingMethods.register(s);
         // Later areas: AutomobileMethods.register(s), MotorcycleMethods.register(s), ...
         s.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.server.createContext("/", s::handle);
