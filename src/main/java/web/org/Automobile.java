@@ -30,10 +30,15 @@ public class Automobile extends Activity {
 				android.R.layout.simple_list_item_1, MODULES));
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				Intent in = new Intent(Automobile.this, SCREENS[position]);
+				Intent in = new Intent(Automobile.this, screens()[position]);
 				in.putExtra("modulename", MODULES[position]);
 				startActivity(in);
 			}
 		});
+	}
+
+	/** The screens the rows open, index for index with MODULES. */
+	Class<?>[] screens() {
+		return SCREENS;
 	}
 }
