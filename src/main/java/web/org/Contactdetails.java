@@ -19,8 +19,7 @@ public class Contactdetails extends Activity{
 
 	TextView tv1,tv2,tv3,tv4,tv5,tv6,tv7,tv8,tv9;
 	/**
-	 * This endpoint and namespace are fixed here, unlike Constructioninfo, which takes them from
-	 * URLActivity.
+	 * The namespace is fixed here, unlike Constructioninfo, which takes it from URLActivity.
 	 */
 	private static String URL = new URLActivity().getauto();
 	private static String SOAP_ACTION1 = "http://tempuri.org/GetAdContactDetails";

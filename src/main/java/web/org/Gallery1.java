@@ -63,10 +63,6 @@ public class Gallery1 extends Activity {
 		super.onCreate(savedInstanceState);
 		Cover coverFlow;
 		coverFlow = new Cover(this);
-		coverFlow.setAdapter(new ImageAdapter(this));
-		ImageAdapter coverImageAdapter = new ImageAdapter(this);
-
-		coverFlow.setAdapter(coverImageAdapter);
 		coverFlow.setSpacing(-25);
 		// Starts the carousel on the fifth item, at index 4.
 		coverFlow.setSelection(4, true);
@@ -150,6 +146,9 @@ public class Gallery1 extends Activity {
 		image_fl=stringArrayList2.toArray(new String[stringArrayList2.size()]);
 		img_cap=stringArrayList3.toArray(new String[stringArrayList3.size()]);
 		seqno=stringArrayList4.toArray(new String[stringArrayList4.size()]);
+		// The adapter reads the image paths, so it is built once they are known.
+		ImageAdapter coverImageAdapter = new ImageAdapter(this);
+		coverFlow.setAdapter(coverImageAdapter);
 		
 		for(i=0;i<image_path.length;i++)
 		{

@@ -159,7 +159,7 @@ public class Gallery2  extends Activity {
 
 					image_fl = arrayvalue2.toArray(new String[arrayvalue2.size()]);
 					
-					img_cap = arrayvalue3.toArray(new String[arrayvalue3.size()]);
+					img_cap = arrayvalue2.toArray(new String[arrayvalue2.size()]);
 					
 					seqno = arrayvalue4.toArray(new String[arrayvalue4.size()]);
 				    
