@@ -92,8 +92,8 @@ public class ATVinsertads extends Activity
 	private static String SOAP_ACTION5 ="http://www.adsportal.example/AddImage",METHOD_NAME5 = "AddImage";
 	private static String SOAP_ACTION6 ="http://www.adsportal.example/AddVideo",METHOD_NAME6 = "AddVideo";
 	private static String SOAP_ACTION7 ="http://www.adsportal.example/ATVInsertAd", METHOD_NAME7 = "ATVInsertAd";
-	private static String SOAP_ACTION8 ="http://www.adsportal.example/SnowMobileInsertAd", METHOD_NAME8 = "SnowMobileInsertAd";
-	private static String SOAP_ACTION9 ="http://www.adsportal.example/ScooterInsertAd",METHOD_NAME9= "ScooterInsertAd";
+	private static String SOAP_ACTION8 ="http://www.adsportal.example/ScooterInsertAd", METHOD_NAME8 = "ScooterInsertAd";
+	private static String SOAP_ACTION9 ="http://www.adsportal.example/SnowMobileInsertAd",METHOD_NAME9= "SnowMobileInsertAd";
 	String[] selectOption={"-SELECT-"};
 	String[] conditionID,Model_Name,modelID,BrandID,Brand_Name,condition_Name,harr,himg_price,hvideo,hvideo_price;
 	String defaultprice = "0";

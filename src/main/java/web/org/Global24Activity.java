@@ -210,11 +210,9 @@ public class Global24Activity extends Activity
 		    	System.out.println("categoryname=="+categoryname);
 	        }
 	        
-	        else if (getIntent().hasExtra("Commercial/WishtoRent"))
+	        else if (getIntent().hasExtra("Commercial/WishToRent"))
 	        {
-	        	// This key is spelled with a lower-case "t", unlike the other WishToRent keys. The
-	        	// caller and the check in onPostExecute must use exactly this spelling.
-	        	dummy="Commercial/WishtoRent";
+	        	dummy="Commercial/WishToRent";
 	        	categoryname = getIntent().getStringExtra("category");
 		    	System.out.println("categoryname=="+categoryname);
 	        }
@@ -662,7 +660,7 @@ public class Global24Activity extends Activity
 						
 						
 						
-						else if (dummy.equals("Commercial/WishtoRent"))
+						else if (dummy.equals("Commercial/WishToRent"))
 						{
 							
 							

@@ -295,9 +295,9 @@ public class GovForSaleInsert extends Activity {
 			packageID = dum[1];
 			packageprice.setText(dum[2]);
 			Title.setText(dum[7]);
-			TotalAreaFrom.setText(dum[8]);
-			TotalAreaTo.setText(dum[9]);
-			Price.setText(dum[10]);
+			TotalAreaFrom.setText(dum[9]);
+			TotalAreaTo.setText(dum[10]);
+			Price.setText(dum[8]);
 			VideoDetail = dum[11];
 			carvaluefrom =dum[12];
 			carvalueto =dum[13];

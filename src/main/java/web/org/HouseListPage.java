@@ -1040,7 +1040,7 @@ public class HouseListPage extends Activity {
 
 					}
 
-					else if (categoryname.equals("Commercial/WishToBuy")) {
+					else if (categoryname.equals("Commercial/WishToBuy") || categoryname.equals("Commercial/WishToRent")) {
 						String[] pass = { Integer.toString(n), wishtype,
 								plot_advertiser, rent_minrent, rent_maxrent,
 								bedrooms, furnished, rent_keyword, categoryname };
@@ -1048,8 +1048,7 @@ public class HouseListPage extends Activity {
 
 					}
 
-					else if (categoryname.equals("Commercial/WishToRent")
-							|| categoryname.equals("Holiday/WishToBuy")) {
+					else if (categoryname.equals("Holiday/WishToBuy")) {
 						String[] pass = { Integer.toString(n), wishtype,
 								plot_advertiser, furnished, rent_minrent,
 								rent_maxrent, bedrooms, rent_keyword,
@@ -1169,7 +1168,7 @@ public class HouseListPage extends Activity {
 
 					}
 
-					else if (categoryname.equals("Commercial/WishToBuy")) {
+					else if (categoryname.equals("Commercial/WishToBuy") || categoryname.equals("Commercial/WishToRent")) {
 						String[] pass = { Integer.toString(n1), wishtype,
 								plot_advertiser, rent_minrent, rent_maxrent,
 								bedrooms, furnished, rent_keyword, categoryname };
@@ -1177,8 +1176,7 @@ public class HouseListPage extends Activity {
 
 					}
 
-					else if (categoryname.equals("Commercial/WishToRent")
-							|| categoryname.equals("Holiday/WishToBuy")) {
+					else if (categoryname.equals("Holiday/WishToBuy")) {
 						String[] pass = { Integer.toString(n1), wishtype,
 								plot_advertiser, furnished, rent_minrent,
 								rent_maxrent, bedrooms, rent_keyword,

@@ -70,8 +70,6 @@ public class Mail extends Activity {
 			URL = url.getcommon();
 			
 			Subject.setText(title);
-			// The subject sent is this snapshot of the title, taken at creation. Text typed into
-			// the Subject field later is not sent.
 			subj = Subject.getText().toString().trim();
 			
 			Message.setText("Adportal View Code:" + Adcode);
@@ -133,7 +131,7 @@ public class Mail extends Activity {
 				try {
 					SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
 					request.addProperty("SenderMail",To.getText().toString().trim());
-					request.addProperty("MailSubject",subj);
+					request.addProperty("MailSubject",Subject.getText().toString().trim());
 					request.addProperty("RecipientEmail",contactemail);
 					request.addProperty("MailMessage",Message.getText().toString());
 			

@@ -843,7 +843,7 @@ public class SaleInsertPage extends Activity {
 					Toast.makeText(SaleInsertPage.this,
 							"Select the Category!", Toast.LENGTH_LONG).show();
 
-				} else if (subcat.equals("")) {
+				} else if (subcat.equals("-SELECT-")) {
 					Toast.makeText(SaleInsertPage.this,
 							"Select the SubCategory!", Toast.LENGTH_LONG)
 							.show();

@@ -2329,10 +2329,10 @@ public class Sample extends Activity{
                                         public void onClick(DialogInterface dialog, int item) {
                                             // The spinner position and the id are set together
                                             // from the same index. brandIds is read when the item
-                                            // is clicked, not when the dialog is built. Picking a
-                                            // brand leaves the model spinner and modelId as they
-                                            // were.
+                                            // is clicked, not when the dialog is built. The model
+                                            // goes back to "-SELECT-", so searchCars sends id "0".
                                             brand.setSelection(item);
+                                            model.setSelection(0);
                                             brandId=brandIds[item];
                                             System.out.println(brandId);
                                         }

@@ -1001,7 +1001,7 @@ public class TrucksPostAds extends Activity {
 	// collects the form values and posts the ad in an async task
 	private void method1() {
 
-		s5 = "0";
+		if (s5.equals("")) s5 = "0";
 	    imgdd = (imgdd.equals("") || imgdd == null) ? "" : imgdd;
 	    VideoDetail = (VideoDetail.equals("") || VideoDetail== null) ? "" : VideoDetail;
 

@@ -365,16 +365,16 @@ public class WishToRentInsertAds extends Activity {
 			Title.setText(dum[7]);
 			
 			Vector<String> values0 = new Vector<String>();
-			values0.addElement(dum[8]);
+			values0.addElement(dum[10]);
 			ArrayAdapter<String> adapter3 = new ArrayAdapter<String>(WishToRentInsertAds.this,android.R.layout.simple_spinner_item,values0);
 			Type.setAdapter(adapter3);
-			typeID=dum[9];
+			typeID=dum[11];
 			
 			Vector<String> values1 = new Vector<String>();
-			values1.addElement(dum[10]);
+			values1.addElement(dum[8]);
 			ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(WishToRentInsertAds.this,android.R.layout.simple_spinner_item,values1);
 			Location.setAdapter(adapter2);
-			locationID=dum[11];
+			locationID=dum[9];
 			
 			Max_rent.setText(dum[12]);
 						

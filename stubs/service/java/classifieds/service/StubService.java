@@ -51,6 +51,14 @@ public final class StubService {
         AdMethods.register(s);
         Lookups.register(s);
         PostingMethods.register(s);
+        AutomobilePostMethods.register(s);
+        MotorcyclePostMethods.register(s);
+        MotorcycleMethods.register(s);
+        MarketPostMethods.register(s);
+        MarketMethods.register(s);
+        PropertyPostMethods.register(s);
+        PropertyMethods.register(s);
+        AutomobileMethods.register(s);
         // Later areas: AutomobileMethods.register(s), MotorcycleMethods.register(s), ...
         s.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.server.createContext("/", s::handle);
