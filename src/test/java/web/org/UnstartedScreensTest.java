@@ -2,12 +2,15 @@ package web.org;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.Gallery;
 import android.widget.LinearLayout;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -19,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTabHost;
+
+import java.util.Map;
 
 /** The screens nothing in the app starts, each started by intent with the extras it reads. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +69,54 @@ public class UnstartedScreensTest {
 		LinearLayout strip = screen.findViewById(R.id.gallery_previewContainer);
 		TestService.await(() -> strip.getChildCount() == 2);
 		assertEquals("Toyota Corolla 1.6 GLi", ((TextView) strip.getChildAt(0).findViewById(R.id.iv_type)).getText().toString());
+	}
+
+	@Test
+	public void houseTabpageShowsThePropertyAdsFourTabs() throws Exception {
+		Intent in = intent(HouseTabpage.class).putExtra("AD_CODE", "PR1026").putExtra("Category_Name", "Private/HouseDesired")
+				.putExtra("Domain_Code", "lk");
+		ShadowTabHost host = shadowOf(Robolectric.buildActivity(HouseTabpage.class, in).setup().get().getTabHost());
+		Class<?>[] screens = { Houseinfopage.class, CoverflowExample.class, Video.class, contactdetailshire.class };
+		for (int i = 0; i < screens.length; i++) {
+			Intent tab = shadowOf(host.getSpecByTag("Tab " + (i + 1))).getContentAsIntent();
+			assertEquals(screens[i].getName(), tab.getComponent().getClassName());
+			assertEquals("PR1026", tab.getStringExtra("code"));
+		}
+		Houseinfopage info = Robolectric.buildActivity(Houseinfopage.class,
+				shadowOf(host.getSpecByTag("Tab 1")).getContentAsIntent()).setup().get();
+		TestService.await(info, R.id.carlistxml);
+	}
+
+	@Test
+	public void insertCarAdsAndInsertTruckAdsPostFromTheirExtras() throws Exception {
+		Intent car = intent(InsertCarAds.class).putExtra("username", "nimal").putExtra("PackageID", "1")
+				.putExtra("Title", "Headless Corolla").putExtra("SalesPrice", "1500000").putExtra("Brand", "1")
+				.putExtra("Model", "11").putExtra("Year", "2010").putExtra("ImageDetails", "").putExtra("VideoDetails", "");
+		posted(Robolectric.buildActivity(InsertCarAds.class, car).setup().get());
+		assertTrue(listed(Carinfo.class, "Car", R.id.listss, "Headless Corolla"));
+
+		Intent truck = intent(InsertTruckAds.class).putExtra("username", "nimal").putExtra("PackageID", "1")
+				.putExtra("Title", "Headless tipper").putExtra("SalesPrice", "2500000").putExtra("Year", "2012");
+		posted(Robolectric.buildActivity(InsertTruckAds.class, truck).setup().get());
+		assertTrue(listed(TrucksSearch.class, "Trucks", R.id.list1, "Headless tipper"));
+	}
+
+	private static void posted(android.app.Activity form) throws Exception {
+		Intent[] next = new Intent[1];
+		TestService.await(() -> (next[0] = shadowOf(form).getNextStartedActivity()) != null);
+		assertEquals(Firstpage.class.getName(), next[0].getComponent().getClassName());
+	}
+
+	private static boolean listed(Class<? extends android.app.Activity> screen, String category, int listId, String title)
+			throws Exception {
+		Intent in = intent(screen).putExtra("category", category).putExtra("modulename", "Automobile");
+		android.app.Activity list = Robolectric.buildActivity(screen, in).setup().get();
+		TestService.await(list, listId);
+		ListAdapter rows = ((ListView) list.findViewById(listId)).getAdapter();
+		for (int i = 0; i < rows.getCount(); i++) {
+			if (title.equals(((Map<?, ?>) rows.getItem(i)).get("TITLE"))) return true;
+		}
+		return false;
 	}
 
 	@Test
