@@ -8,14 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.preference.PreferenceManager;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -44,27 +38,9 @@ import org.robolectric.shadows.ShadowToast;
 public class AutomobilePostTest {
 	static final String POSTED = "Ad Posted Successfully..Your AdCode is :";
 
-	/** The device's media store: content://web.org.test/PATH?ms=DURATION gives _data PATH and duration. */
-	public static class MediaStand extends ContentProvider {
-		@Override public boolean onCreate() { return true; }
-		@Override public Cursor query(Uri u, String[] cols, String s, String[] a, String o) {
-			MatrixCursor c = new MatrixCursor(cols);
-			Object[] row = new Object[cols.length];
-			for (int i = 0; i < cols.length; i++)
-				row[i] = cols[i].equals(MediaStore.Video.Media.DURATION) ? u.getQueryParameter("ms") : u.getPath();
-			c.addRow(row);
-			return c;
-		}
-		@Override public String getType(Uri u) { return null; }
-		@Override public Uri insert(Uri u, ContentValues v) { return null; }
-		@Override public int delete(Uri u, String s, String[] a) { return 0; }
-		@Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
-	}
-
 	@Before
 	public void service() throws Exception {
 		TestService.url();
-		Robolectric.buildContentProvider(MediaStand.class).create("web.org.test");
 	}
 
 	@Test
@@ -150,8 +126,9 @@ public class AutomobilePostTest {
 		title = "Posted lorry " + System.nanoTime();
 		save(truck(form("Trucks"), title), R.id.truckbutton1);
 		Activity trucks = list(TrucksSearch.class, "Trucks");
+		int at = row(trucks, R.id.list1, title);
 		ListAdapter rows = ((ListView) trucks.findViewById(R.id.list1)).getAdapter();
-		assertEquals("3750000", ((Map<?, ?>) rows.getItem(row(trucks, R.id.list1, title))).get("PRICE"));
+		assertEquals("3750000", ((Map<?, ?>) rows.getItem(at)).get("PRICE"));
 	}
 
 	@Test
@@ -235,7 +212,7 @@ public class AutomobilePostTest {
 		File f = File.createTempFile("clip", ".mp4");
 		Files.write(f.toPath(), "a short recorded clip".getBytes());
 		shadowOf(post).receiveResult(shadowOf(post).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-				new Intent().setData(Uri.parse("content://web.org.test" + f.getAbsolutePath() + "?ms=" + ms)));
+				new Intent().setData(TestService.media(f, ms)));
 	}
 
 	private static void text(Activity a, int id, String value) {
@@ -265,7 +242,7 @@ public class AutomobilePostTest {
 		File jpeg = File.createTempFile("pic", ".jpg");
 		ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
 		shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-				new Intent().setData(Uri.parse("content://web.org.test" + jpeg.getAbsolutePath())));
+				new Intent().setData(TestService.media(jpeg, 0)));
 	}
 
 	/** Saves the form; returns the ad code it shows once it has gone back to PostCarList. */

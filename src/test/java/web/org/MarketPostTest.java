@@ -9,12 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -39,24 +34,9 @@ import org.robolectric.shadows.ShadowToast;
 /** Issue 10: posting Sale, Wanted and Given_Away market ads (PostMarketList and its three forms). */
 @RunWith(RobolectricTestRunner.class)
 public class MarketPostTest {
-	/** The device's media store: content://web.org.test.media/NAME has the file path NAME in _data. */
-	public static class MediaFiles extends ContentProvider {
-		@Override public boolean onCreate() { return true; }
-		@Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
-			MatrixCursor c = new MatrixCursor(new String[] { "_data", "duration" });
-			c.addRow(new Object[] { uri.getLastPathSegment(), "5000" });
-			return c;
-		}
-		@Override public String getType(Uri uri) { return null; }
-		@Override public Uri insert(Uri uri, ContentValues v) { return null; }
-		@Override public int delete(Uri uri, String s, String[] a) { return 0; }
-		@Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-	}
-
 	@Before
 	public void service() throws Exception {
 		TestService.url();
-		Robolectric.buildContentProvider(MediaFiles.class).create("web.org.test.media");
 	}
 
 	@Test
@@ -249,7 +229,7 @@ public class MarketPostTest {
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
 		Intent request = shadowOf(picker).getNextStartedActivityForResult().intent;
 		shadowOf(picker).receiveResult(request, Activity.RESULT_OK,
-				new Intent().setData(Uri.parse("content://web.org.test.media/" + Uri.encode(path))));
+				new Intent().setData(TestService.media(new File(path), 5000)));
 	}
 
 	private static void captureVideo(SaleInsertPage sale, File file) {
@@ -257,7 +237,7 @@ public class MarketPostTest {
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
 		Intent request = shadowOf(sale).getNextStartedActivityForResult().intent;
 		shadowOf(sale).receiveResult(request, Activity.RESULT_OK,
-				new Intent().setData(Uri.parse("content://web.org.test.media/" + Uri.encode(file.getAbsolutePath()))));
+				new Intent().setData(TestService.media(file, 5000)));
 	}
 
 	/** Posts the form and returns the ad code of the success toast; the form goes back to PostMarketList. */

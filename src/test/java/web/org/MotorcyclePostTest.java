@@ -11,7 +11,6 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -32,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -223,8 +221,7 @@ public class MotorcyclePostTest {
 		for (int i = 0; i < n; i++) {
 			File f = File.createTempFile("pic", ".jpg");
 			ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", f);
-			Uri uri = Uri.parse("content://web.org.test.gallery/" + i);
-			shadowOf(images.getContentResolver()).setCursor(uri, media(f.getPath(), null));
+			Uri uri = TestService.media(f, 0);
 			images.findViewById(R.id.addbtn).performClick();
 			shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
 			shadowOf(images).receiveResult(next(images), Activity.RESULT_OK, new Intent().setData(uri));
@@ -240,22 +237,10 @@ public class MotorcyclePostTest {
 	private static void capture(Activity form, String millis) throws Exception {
 		File f = File.createTempFile("clip", ".mp4");
 		Files.write(f.toPath(), new byte[] { 0, 0, 0, 8, 'f', 'r', 'e', 'e' });
-		Uri uri = Uri.parse("content://web.org.test.camera/" + millis);
-		shadowOf(form.getContentResolver()).setCursor(uri, media(f.getPath(), millis));
+		Uri uri = TestService.media(f, Long.parseLong(millis));
 		form.findViewById(R.id.Aaddvideobtn).performClick();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
 		shadowOf(form).receiveResult(next(form), Activity.RESULT_OK, new Intent().setData(uri));
-	}
-
-	/** A MediaStore row: DATA (the file's path) and DURATION. */
-	private static BaseCursor media(String path, String duration) {
-		return new BaseCursor() {
-			@Override public int getCount() { return 1; }
-			@Override public boolean moveToFirst() { return true; }
-			@Override public int getColumnIndex(String column) { return column.equals(MediaStore.Video.Media.DURATION) ? 1 : 0; }
-			@Override public int getColumnIndexOrThrow(String column) { return getColumnIndex(column); }
-			@Override public String getString(int column) { return column == 1 ? duration : path; }
-		};
 	}
 
 	/** Saves: the ad code is shown and PostMotorlist opens again. */

@@ -9,14 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
-import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -45,24 +40,9 @@ import org.robolectric.shadows.ShadowToast;
 /** Posting property ads: the category and sub-category lists and every insert form. */
 @RunWith(RobolectricTestRunner.class)
 public class PropertyPostTest {
-	/** The device's media store: content://web.org.test.property/PATH is the file PATH, 5 s long. */
-	public static class MediaFiles extends ContentProvider {
-		@Override public boolean onCreate() { return true; }
-		@Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
-			MatrixCursor c = new MatrixCursor(new String[] { "_data", "duration" });
-			c.addRow(new Object[] { uri.getLastPathSegment(), "5000" });
-			return c;
-		}
-		@Override public String getType(Uri uri) { return null; }
-		@Override public Uri insert(Uri uri, ContentValues v) { return null; }
-		@Override public int delete(Uri uri, String s, String[] a) { return 0; }
-		@Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-	}
-
 	@Before
 	public void service() throws Exception {
 		TestService.url();
-		Robolectric.buildContentProvider(MediaFiles.class).create("web.org.test.property");
 	}
 
 	@Test
@@ -217,7 +197,7 @@ public class PropertyPostTest {
 		ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
 		ShadowMediaMetadataRetriever.addFrame(clip.getPath(), 2500000, Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888));
 		shadowOf(back).receiveResult(shadowOf(back).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-				new Intent().setData(Uri.parse("content://web.org.test.property/" + Uri.encode(clip.getPath()))));
+				new Intent().setData(TestService.media(clip, 5000)));
 		TestService.await(() -> back.VideoDetail.endsWith(".mp4"));
 		back.findViewById(R.id.wishrentpost).performClick();
 		AdStore.Ad ad = posted();
@@ -244,7 +224,7 @@ public class PropertyPostTest {
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
 		File clip = File.createTempFile("empty", ".mp4");
 		shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-				new Intent().setData(Uri.parse("content://web.org.test.property/" + Uri.encode(clip.getPath()))));
+				new Intent().setData(TestService.media(clip, 5000)));
 		TestService.await(() -> "Sorry, check your internet connection".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("", form.VideoDetail);
 	}
@@ -277,7 +257,7 @@ public class PropertyPostTest {
 			images.findViewById(R.id.addbtn).performClick();
 			shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
 			shadowOf(images).receiveResult(shadowOf(images).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-					new Intent().setData(Uri.parse("content://web.org.test.property/" + Uri.encode(jpeg))));
+					new Intent().setData(TestService.media(new File(jpeg), 5000)));
 		}
 		images.findViewById(R.id.button1done).performClick();
 		return Robolectric.buildActivity(form.getClass(), next(images)).setup().get();

@@ -59,7 +59,6 @@ public final class StubService {
         PropertyPostMethods.register(s);
         PropertyMethods.register(s);
         AutomobileMethods.register(s);
-        // Later areas: AutomobileMethods.register(s), MotorcycleMethods.register(s), ...
         s.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         s.server.createContext("/", s::handle);
         s.executor = Executors.newCachedThreadPool(r -> {
