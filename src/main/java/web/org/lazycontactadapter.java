@@ -1,10 +1,8 @@
 package web.org;
 
 import android.app.Activity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -14,26 +12,10 @@ import java.util.HashMap;
  * Label and value rows of an ad's details: the label under "title" (such as "Price") and the value
  * under "artist". The rows are for reading only and cannot be clicked or selected.
  */
-public class lazycontactadapter extends BaseAdapter {
-
-	private ArrayList<HashMap<String, String>> data;
-	private LayoutInflater inflater;
+public class lazycontactadapter extends LazyAdapter {
 
 	public lazycontactadapter(Activity a, ArrayList<HashMap<String, String>> d) {
-		data = d;
-		inflater = LayoutInflater.from(a);
-	}
-
-	public int getCount() {
-		return data.size();
-	}
-
-	public Object getItem(int position) {
-		return data.get(position);
-	}
-
-	public long getItemId(int position) {
-		return position;
+		super(a, d);
 	}
 
 	@Override

@@ -6,11 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.preference.PreferenceManager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -29,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -208,7 +204,7 @@ public class AutomobilePostTest {
 
 	/** The camera records a clip of this length and hands it back. */
 	private static void record(Post post, int ms) throws Exception {
-		shadowOf(dialogAfter(() -> post.findViewById(R.id.imageButton2car).performClick())).clickOnItem(0);
+		shadowOf(TestService.dialogAfter(() -> post.findViewById(R.id.imageButton2car).performClick())).clickOnItem(0);
 		File f = File.createTempFile("clip", ".mp4");
 		Files.write(f.toPath(), "a short recorded clip".getBytes());
 		shadowOf(post).receiveResult(shadowOf(post).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
@@ -222,23 +218,12 @@ public class AutomobilePostTest {
 	/** Touches a list field (its lookup runs, then a choice dialog opens) and picks the item. */
 	private static void pick(Activity a, int spinner, int item) throws Exception {
 		View v = a.findViewById(spinner);
-		shadowOf(dialogAfter(() -> v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0))))
-				.clickOnItem(item);
-	}
-
-	/** Runs the action and waits for the choice dialog it opens (not a progress dialog). */
-	private static AlertDialog dialogAfter(Runnable action) throws Exception {
-		AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
-		action.run();
-		AlertDialog[] d = new AlertDialog[1];
-		TestService.await(() -> (d[0] = ShadowAlertDialog.getLatestAlertDialog()) != before
-				&& !(d[0] instanceof ProgressDialog) && d[0].isShowing());
-		return d[0];
+		shadowOf(TestService.dialog(v)).clickOnItem(item);
 	}
 
 	/** Adds a picture the camera (0) or the gallery (1) hands back. */
 	private static void addImage(Multipleimg picker, int source) throws Exception {
-		shadowOf(dialogAfter(() -> picker.findViewById(R.id.addbtn).performClick())).clickOnItem(source);
+		shadowOf(TestService.dialogAfter(() -> picker.findViewById(R.id.addbtn).performClick())).clickOnItem(source);
 		File jpeg = File.createTempFile("pic", ".jpg");
 		ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
 		shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK,

@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.ProgressDialog;
 import android.app.TabActivity;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -87,10 +85,10 @@ public class AutomobileSearchTest {
 	@Test
 	public void carAdvancedSearchFiltersByEveryField() throws Exception {
 		Sample form = start(category("Car"), Sample.class);
-		touch(form.model);
+		TestService.touch(form.model);
 		assertEquals("Select the brand!", ShadowToast.getTextOfLatestToast());
 		choose(form.brand, "Toyota");
-		assertEquals(Arrays.asList("-SELECT-", "Corolla", "Premio"), Arrays.asList(items(dialog(form.model))));
+		assertEquals(Arrays.asList("-SELECT-", "Corolla", "Premio"), Arrays.asList(items(TestService.dialog(form.model))));
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
 		choose(form.bodytype, "Sedan");
 		choose(form.feeclass, "B");
@@ -298,26 +296,13 @@ public class AutomobileSearchTest {
 		return out;
 	}
 
-	private static void touch(View spinner) {
-		spinner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-	}
-
-	/** Touches a spinner and waits for its pick dialog. */
-	private static AlertDialog dialog(View spinner) throws Exception {
-		AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
-		touch(spinner);
-		AlertDialog[] d = new AlertDialog[1];
-		TestService.await(() -> (d[0] = ShadowAlertDialog.getLatestAlertDialog()) != before && !(d[0] instanceof ProgressDialog));
-		return d[0];
-	}
-
 	private static String[] items(AlertDialog d) {
 		CharSequence[] items = shadowOf(d).getItems();
 		return Arrays.stream(items).map(CharSequence::toString).toArray(String[]::new);
 	}
 
 	private static void choose(View spinner, String item) throws Exception {
-		AlertDialog d = dialog(spinner);
+		AlertDialog d = TestService.dialog(spinner);
 		int i = Arrays.asList(items(d)).indexOf(item);
 		assertTrue(item, i > 0);
 		shadowOf(d).clickOnItem(i);

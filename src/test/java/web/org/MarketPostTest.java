@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -115,14 +113,14 @@ public class MarketPostTest {
 	@Test
 	public void packageListHidesItsFourthRowAndLocksOncePicked() throws Exception {
 		GivenAwayInsertPage given = start(form(GivenAwayInsertPage.class, "Given_Away"), GivenAwayInsertPage.class);
-		touch(given.SubCategory);
+		TestService.touch(given.SubCategory);
 		assertEquals("Select the Category!", ShadowToast.getTextOfLatestToast());
-		AlertDialog packages = dialog(given.Package);
+		AlertDialog packages = TestService.dialog(given.Package);
 		assertEquals("[-SELECT-, Free, Standard, Premium]", Arrays.toString(shadowOf(packages).getItems()));
 		shadowOf(packages).clickOnItem(3);
 		assertEquals("LKR 1500", given.packageprice.getText().toString());
 		assertEquals("3", given.packageID);
-		touch(given.Package);
+		TestService.touch(given.Package);
 		assertEquals("You cannot deselect the package, once selected", ShadowToast.getTextOfLatestToast());
 	}
 
@@ -203,22 +201,8 @@ public class MarketPostTest {
 		return Robolectric.buildActivity(screen, in).setup().get();
 	}
 
-	private static void touch(View spinner) {
-		spinner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-	}
-
-	/** Touches a spinner and waits for its choice dialog. */
-	private static AlertDialog dialog(View spinner) throws Exception {
-		AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
-		touch(spinner);
-		AlertDialog[] d = new AlertDialog[1];
-		TestService.await(() -> (d[0] = ShadowAlertDialog.getLatestAlertDialog()) != before
-				&& !(d[0] instanceof ProgressDialog));
-		return d[0];
-	}
-
 	private static void choose(View spinner, String item) throws Exception {
-		AlertDialog d = dialog(spinner);
+		AlertDialog d = TestService.dialog(spinner);
 		int i = Arrays.asList(shadowOf(d).getItems()).indexOf(item);
 		assertTrue(item, i > 0);
 		shadowOf(d).clickOnItem(i);

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.MotionEvent;
@@ -206,12 +204,7 @@ public class MotorcyclePostTest {
 
 	/** Touches a spinner and picks an item of the dialog it opens (after its lookup, if any). */
 	private static void pick(Activity form, int spinner, int item) throws InterruptedException {
-		AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
-		touch(form, spinner);
-		AlertDialog[] d = new AlertDialog[1];
-		TestService.await(() -> (d[0] = ShadowAlertDialog.getLatestAlertDialog()) != before
-				&& !(d[0] instanceof ProgressDialog));
-		shadowOf(d[0]).clickOnItem(item);
+		shadowOf(TestService.dialogAfter(() -> touch(form, spinner))).clickOnItem(item);
 	}
 
 	/** Image button -> Multipleimg, n gallery pictures, done -> the form rebuilt, its pictures uploaded. */

@@ -3,12 +3,16 @@ package web.org;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 
 import classifieds.service.StubService;
 
@@ -16,6 +20,7 @@ import java.io.File;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Starts the stub web service once per test run (unless web.org.service already names one), stands
@@ -68,5 +73,25 @@ final class TestService {
 	static void await(Activity a, int listId) throws InterruptedException {
 		android.widget.ListView l = a.findViewById(listId);
 		await(() -> l.getAdapter() != null && l.getAdapter().getCount() > 0);
+	}
+
+	/** A finger lifted from the view: how a spinner opens its pick dialog. */
+	static void touch(View v) {
+		v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+	}
+
+	/** Touches a spinner and waits for its pick dialog. */
+	static AlertDialog dialog(View spinner) throws InterruptedException {
+		return dialogAfter(() -> touch(spinner));
+	}
+
+	/** Runs the action and waits for the choice dialog it opens (not a progress dialog). */
+	static AlertDialog dialogAfter(Runnable action) throws InterruptedException {
+		AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+		action.run();
+		AlertDialog[] d = new AlertDialog[1];
+		await(() -> (d[0] = ShadowAlertDialog.getLatestAlertDialog()) != before
+				&& !(d[0] instanceof ProgressDialog) && d[0].isShowing());
+		return d[0];
 	}
 }
