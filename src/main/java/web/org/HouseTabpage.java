@@ -56,6 +56,7 @@ public class HouseTabpage extends TabActivity {
 		spec41.setIndicator("CONTACT DETAILS", getResources().getDrawable(R.drawable.t4_selected));
 		Intent in4=new Intent(this,contactdetailshire.class);
 		in4.putExtra("code", code);
+		in4.putExtra("TITLE", getIntent().getStringExtra("TITLE"));
 		in4.putExtra("Category_Name", category);
 		in4.putExtra("Domain_Code", Domain);
 		spec41.setContent(in4);

@@ -449,6 +449,7 @@ public class Market_saleAdv extends Activity
 								Category.setSelection(item);
 								catID = ID1[item].toString();
 								System.out.println(catID);
+								SubCategory.setAdapter(new ArrayAdapter<String>(Market_saleAdv.this,android.R.layout.simple_spinner_item,new String[]{"-SELECT-"}));
 
 							}
 							});

@@ -159,6 +159,15 @@ public class MarketSearchTest {
 		Market_saleAdv form = Robolectric.buildActivity(Market_saleAdv.class, in).setup().get();
 		touch(form.findViewById(R.id.marketsubcategory));
 		assertEquals("Select the Category!", ShadowToast.getTextOfLatestToast());
+
+		pick(form.findViewById(R.id.marketcategory), "Electronics");
+		pick(form.findViewById(R.id.marketsubcategory), "Computers");
+		pick(form.findViewById(R.id.marketcategory), "Home appliances");
+		((EditText) form.findViewById(R.id.marketkeyword)).setText("brand");
+		form.findViewById(R.id.marketsearch).performClick();
+		Intent search = shadowOf(form).getNextStartedActivity();
+		assertEquals("315 0", search.getStringExtra("CategoryID") + " " + search.getStringExtra("SubCategory"));
+		assertTrue(column(list(search), R.id.listss, "TITLE").contains("Wanted: chest freezer"));
 	}
 
 	/** The intent Market_saleAdv sends for an advanced search with this category id and keyword. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.Gallery;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
@@ -74,7 +75,7 @@ public class UnstartedScreensTest {
 	@Test
 	public void houseTabpageShowsThePropertyAdsFourTabs() throws Exception {
 		Intent in = intent(HouseTabpage.class).putExtra("AD_CODE", "PR1026").putExtra("Category_Name", "Private/HouseDesired")
-				.putExtra("Domain_Code", "lk");
+				.putExtra("Domain_Code", "lk").putExtra("TITLE", "House wanted");
 		ShadowTabHost host = shadowOf(Robolectric.buildActivity(HouseTabpage.class, in).setup().get().getTabHost());
 		Class<?>[] screens = { Houseinfopage.class, CoverflowExample.class, Video.class, contactdetailshire.class };
 		for (int i = 0; i < screens.length; i++) {
@@ -85,6 +86,19 @@ public class UnstartedScreensTest {
 		Houseinfopage info = Robolectric.buildActivity(Houseinfopage.class,
 				shadowOf(host.getSpecByTag("Tab 1")).getContentAsIntent()).setup().get();
 		TestService.await(info, R.id.carlistxml);
+
+		contactdetailshire contact = Robolectric.buildActivity(contactdetailshire.class,
+				shadowOf(host.getSpecByTag("Tab 4")).getContentAsIntent()).setup().get();
+		TestService.await(contact, R.id.contactlistxml);
+		contact.findViewById(R.id.mail).performClick();
+		Mail mail = Robolectric.buildActivity(Mail.class, shadowOf(contact).getNextStartedActivity()).setup().get();
+		((EditText) mail.findViewById(R.id.tomail)).setText("buyer@example.com");
+		mail.findViewById(R.id.sendmail).performClick();
+		Intent[] back = new Intent[1];
+		TestService.await(() -> (back[0] = shadowOf(mail).getNextStartedActivity()) != null);
+		assertEquals(PTabPage1.class.getName(), back[0].getComponent().getClassName());
+		assertEquals("House wanted".toUpperCase(), ((TextView) Robolectric.buildActivity(PTabPage1.class, back[0]).setup().get()
+				.findViewById(R.id.titletab)).getText().toString());
 	}
 
 	@Test
