@@ -164,6 +164,7 @@ public class ATVAdvsearch extends Activity {
 		search.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
+				try {
 				// Every field is re-read on each click. This also replaces the "0" defaults that
 				// method1 wrote into these same fields on the previous search.
 				minprice = min_price.getText().toString();
@@ -203,7 +204,7 @@ public class ATVAdvsearch extends Activity {
 					if (!maxprice.equals("")) {
 						// Integer.valueOf throws NumberFormatException for text that is not a
 						// plain decimal int, such as "12.5", "1,000" or "3000000000" (above
-						// 2147483647). Nothing in this listener catches it. A leading minus
+						// 2147483647). The listener catches it and shows a toast. A leading minus
 						// parses, so negative values pass the ordering tests.
 						int minpr = Integer.valueOf(minprice);
 						System.out.println(minpr);
@@ -3121,6 +3122,11 @@ public class ATVAdvsearch extends Activity {
 						}
 					}
 				}
+				} catch (NumberFormatException e) {
+					Toast.makeText(ATVAdvsearch.this,
+							"Please enter valid whole numbers",
+							Toast.LENGTH_LONG).show();
+				}
 
 			}
 		});
@@ -3267,7 +3273,7 @@ public class ATVAdvsearch extends Activity {
 			} catch (Exception ex) {
 				ex.printStackTrace();
 				// The exception text becomes the result. It is neither "Timeout" nor JSON, so
-				// onPostExecute drops it in its inner catch without a toast.
+				// onPostExecute reports it from its inner catch with a toast.
 				return ex.toString();
 			}
 		}
@@ -3291,7 +3297,7 @@ public class ATVAdvsearch extends Activity {
 							// The keys carry their spaces: " Header ", " Body " and " Result"
 							// differ from "Header", "Body" and "Result" to org.json. getString
 							// throws JSONException when the exact key is missing, and the catch
-							// below swallows it without a toast.
+							// below reports it with a toast.
 							final String header = jobj.getString(" Header ");
 							// The header value is parsed a second time, so it must itself be a
 							// complete JSON object.
@@ -3400,8 +3406,11 @@ public class ATVAdvsearch extends Activity {
 
 					} catch (Exception e) {
 						// Malformed JSON, a missing key, a non-numeric Result or a missing Body
-						// all end up here. The trace is printed and no toast is shown.
+						// all end up here. The trace is printed and a toast is shown.
 						e.printStackTrace();
+						Toast.makeText(ATVAdvsearch.this,
+								"Could not load brands, please try again",
+								Toast.LENGTH_LONG).show();
 					}
 				} else {
 					Toast.makeText(
