@@ -150,8 +150,8 @@ public class ATVinfopage extends Activity {
 					JSONObject c = new JSONObject(detailssssa);
 					System.out.println("ATV_details-----" + c);
 
-					// Any missing field throws JSONException, which is only printed. The list then
-					// stays empty and no message is shown.
+					// Any missing field throws JSONException, which is printed and reported in a
+					// toast. The list then stays empty.
 					String title = c.getString(TITLE);
 					System.out.println("title=" + title);
 
@@ -248,6 +248,8 @@ public class ATVinfopage extends Activity {
 					list.setAdapter(adapter);
 				} catch (JSONException e) {
 					e.printStackTrace();
+					Toast.makeText(ATVinfopage.this, "no values",
+							Toast.LENGTH_LONG).show();
 				}
 			} else {
 				Toast.makeText(ATVinfopage.this, "no values",
