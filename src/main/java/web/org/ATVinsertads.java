@@ -499,10 +499,11 @@ public class ATVinsertads extends Activity
 												switch (which)
 												{
 												case DialogInterface.BUTTON_POSITIVE:
-													// Yes drops the captured video bytes and restores
-													// the placeholder image; ATVvideodetail keeps its
-													// value.
+													// Yes drops the captured video bytes and its
+													// uploaded detail, and restores the placeholder
+													// image.
 													datas = null;
+													ATVvideodetail = "";
 													System.gc();
 													ATVvideoview.setImageResource(R.drawable.video_view);
 													break;
@@ -512,6 +513,8 @@ public class ATVinsertads extends Activity
 													// No moves the spinner back to position 1, the first
 													// video add-on after the placeholder.
 													ATVaddvideo.setSelection(1);
+													atvaddvideoname = hvideo[1];
+													ATVvideoprice = hvideo_price[1];
 													break;
 												}
 											}
@@ -523,8 +526,8 @@ public class ATVinsertads extends Activity
 
 								}
 								// This runs as soon as an entry is picked, without waiting for the
-								// confirmation dialog above, so the price follows the new
-								// selection whatever the user answers.
+								// confirmation dialog above; answering No there later sets the
+								// price again for position 1.
 								ATVvideoprice = hvideo_price[item];
 								System.out.println("ATVvideoprice=="+ATVvideoprice);
 								System.out.println("imageID=="+hvideo_price.length);
@@ -929,6 +932,7 @@ public class ATVinsertads extends Activity
 			System.out.println(">>>>>>>>>>" + cursor.getCount());		
 			cursor.moveToFirst();
 			String duration = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DURATION));
+			cursor.close();
 			System.out.println("Duration === > " + duration);
 			int dur = Integer.parseInt(duration);
 
@@ -950,7 +954,7 @@ public class ATVinsertads extends Activity
 				// image screen receives as "bytesarray".
 				datas = null;
 				String dataPath = videoPath;	
-				InputStream is;
+				InputStream is = null;
 				try
 				{
 					is = new FileInputStream(dataPath);
@@ -960,6 +964,22 @@ public class ATVinsertads extends Activity
 					e.printStackTrace();
 				} catch (IOException e) {
 					e.printStackTrace();
+				}
+				finally
+				{
+					if (is != null) {
+						try {
+							is.close();
+						} catch (IOException e) {
+							e.printStackTrace();
+						}
+					}
+				}
+				if (datas == null)
+				{
+					ATVvideoview.setImageResource(R.drawable.video_view);
+					Toast.makeText(getApplicationContext(), "Sorry, the video could not be read", Toast.LENGTH_LONG).show();
+					return;
 				}
 				// Base64.DEFAULT inserts line breaks into the output, and the upload sends the
 				// string as it is.
@@ -1123,7 +1143,7 @@ public class ATVinsertads extends Activity
 			catch (Exception e)
 			{
 				e.printStackTrace();
-				resultValue = e.toString();
+				resultValue = "Timeout";
 			}
 
 			return resultValue;
@@ -1238,7 +1258,11 @@ public class ATVinsertads extends Activity
 						startActivity(i);
 						finish();
 					}
-					catch (JSONException e) { e.printStackTrace(); }
+					catch (JSONException e)
+					{
+						e.printStackTrace();
+						Toast.makeText(getApplicationContext(), "Sorry, the ad could not be posted, please try again", Toast.LENGTH_LONG).show();
+					}
 				}
 				else
 				{
@@ -1387,7 +1411,15 @@ public class ATVinsertads extends Activity
 									stringArrayList10.add(atvvideo_currtype);
 									stringArrayList11.add(atvvideoprice);
 								}
-								stringArrayList1.remove(4);
+								if (stringArrayList1.size() > 4)
+								{
+									stringArrayList1.remove(4);
+									stringArrayList.remove(4);
+									stringArrayList4.remove(4);
+									stringArrayList5.remove(4);
+									stringArrayList2.remove(3);
+									stringArrayList3.remove(3);
+								}
 								// The price list gets its own leading "0" because the currency and
 								// price lists have no placeholder. Entry i+1 here holds the
 								// currency and price of package i; for example "USD" and "25"
