@@ -508,6 +508,14 @@ public void onCreate(Bundle savedInstanceState) {
 			 catch(Exception ex)
 			 {
 					ex.printStackTrace();
+					if (carlist.isEmpty()) {
+						cd = new String[0];
+						ttl = new String[0];
+						adapters = new LazyAdapter(ATVsearch.this, carlist);
+						lists.setAdapter(adapters);
+					}
+					Toast.makeText(ATVsearch.this, "wrong values",
+							Toast.LENGTH_LONG).show();
 			 }			
 		}
 		else
@@ -750,6 +758,14 @@ public void onCreate(Bundle savedInstanceState) {
 
 				} catch (Exception ex) {
 					ex.printStackTrace();
+					if (carlist.isEmpty()) {
+						cd = new String[0];
+						ttl = new String[0];
+						adapters = new LazyAdapter(ATVsearch.this, carlist);
+						lists.setAdapter(adapters);
+					}
+					Toast.makeText(ATVsearch.this, "wrong values",
+							Toast.LENGTH_LONG).show();
 				}
 
 			} else {
