@@ -159,8 +159,8 @@ public class Car1 extends Activity {
 					JSONObject c = new JSONObject(detailssssa);
 					System.out.println("car_details-----" + c);
 
-					// Any missing field among these sixteen throws JSONException, which is only
-					// printed. The list then stays empty and no message is shown.
+					// Any missing field among these sixteen throws JSONException, which is
+					// printed and reported with a toast. The list then stays empty.
 					String title = c.getString(TITLE);
 					System.out.println("title=" + title);
 
@@ -321,6 +321,7 @@ public class Car1 extends Activity {
 				}
 				catch (JSONException e) {
 					e.printStackTrace();
+					Toast.makeText(Car1.this, "no values", Toast.LENGTH_LONG).show();
 				}
 
 				} else {
