@@ -94,7 +94,7 @@ public class Carinfo extends Activity {
     	    
 	        button=(ImageButton)findViewById(R.id.btnssearch);
 	        // The previous-page button starts disabled because the screen always opens on page 1.
-	        // It is enabled again only when the next button is pressed.
+	        // It is enabled again once a page after the first has loaded.
 	        button.setEnabled(false);
     	    button1=(ImageButton)findViewById(R.id.btn);
           
@@ -253,8 +253,7 @@ public class Carinfo extends Activity {
 
 	    		@Override
 	    		public void onClick(View arg0) {
-	    			// Moving forward always makes a previous page available.
-	    			button.setEnabled(true);
+	    			// The previous button is enabled once the next page has loaded.
 	    			 
 	    		    page=Integer.parseInt(Pageno.getText().toString());
 	    		    int n1=page+1;
@@ -411,6 +410,7 @@ public class Carinfo extends Activity {
 		     			// The label is updated only once rows have arrived, so it always matches
 		     			// the page shown in the list.
 		     			Pageno.setText(Integer.toString(PageNo));
+		     			button.setEnabled(PageNo > 1);
 		     			
 	 					ttl = (String[]) stringArrayList.toArray(new String[stringArrayList.size()]);
 		     			cd = (String[]) stringArrayList2.toArray(new String[stringArrayList2.size()]);
@@ -561,6 +561,7 @@ public class Carinfo extends Activity {
 		     			// The page label is set only after a non-empty reply, so the paging
 		     			// arithmetic always starts from a page that was actually loaded.
 		     			Pageno.setText(Integer.toString(PageNo));
+		     			button.setEnabled(PageNo > 1);
 
 	 					ttl = (String[]) stringArrayList.toArray(new String[stringArrayList.size()]);
 		     			cd = (String[]) stringArrayList2.toArray(new String[stringArrayList2.size()]);
