@@ -84,6 +84,7 @@ public class ComForRent extends Activity {
 				// A rent or size pair is compared only when both of its fields are filled, and min
 				// must be strictly less than max, so 500 and 500 is rejected. A failed rent check
 				// stops the search before the sizes are looked at.
+				try {
 				if(!minrent.equals("")){
 					if(!maxrent.equals("")){
 						if(Integer.parseInt(minrent) < Integer.parseInt(maxrent)){
@@ -157,6 +158,9 @@ public class ComForRent extends Activity {
 							}
 						}
 					}
+				}
+				} catch (NumberFormatException e) {
+					Toast.makeText(getApplicationContext(), "Please enter a valid number", Toast.LENGTH_LONG).show();
 				}
 			}
 			// Blank fields are sent as "0", so the list page gets "0" for an unset bound. For
