@@ -158,8 +158,15 @@ String vv;
 					// values outside the int range.
 					if(!wish_minrent.equals("")){
 						if(!wish_maxrent.equals("")){
-							int min_price =Integer.parseInt(wish_minrent);
-							int max_price =Integer.parseInt(wish_maxrent);
+							int min_price, max_price;
+							try {
+								min_price =Integer.parseInt(wish_minrent);
+								max_price =Integer.parseInt(wish_maxrent);
+							} catch (NumberFormatException e) {
+								Toast.makeText(getApplicationContext(), "Please enter valid rent values", Toast.LENGTH_LONG).show();
+								minrent.requestFocus();
+								return;
+							}
 			if (min_price > max_price) 
 			{
 				
