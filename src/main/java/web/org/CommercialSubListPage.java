@@ -516,6 +516,8 @@ public class CommercialSubListPage extends Activity {
 
 					} catch (Exception e) {
 						e.printStackTrace();
+						Toast.makeText(CommercialSubListPage.this, "wrong values",
+								Toast.LENGTH_LONG).show();
 					}
 
 				} else {
