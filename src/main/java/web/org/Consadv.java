@@ -126,6 +126,16 @@ public class Consadv extends Activity {
 					System.out.println("s5="+keywordText);
 					brandName = brand.getSelectedItem().toString();
 					System.out.println("b1="+brandName);
+					if(!priceFromText.equals("") && !priceToText.equals("")){
+						try{
+							Integer.parseInt(priceFromText);
+							Integer.parseInt(priceToText);
+						}catch(NumberFormatException e){
+							Toast.makeText(Consadv.this, "Please enter a valid price", Toast.LENGTH_LONG).show();
+							priceFromField.requestFocus();
+							return;
+						}
+					}
 					
 						// Rules: a year that is entered must be above 1950, and when both years
 						// are entered YearTo must be >= YearFrom. Prices are compared only when
@@ -480,9 +490,9 @@ public class Consadv extends Activity {
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
-					} else {
-						Toast.makeText(Consadv.this,"Server not found, Please check your internet connection",Toast.LENGTH_LONG).show();
 					}
+				} else {
+					Toast.makeText(Consadv.this,"Server not found, Please check your internet connection",Toast.LENGTH_LONG).show();
 				}
 		}catch(Exception e){
 				
