@@ -211,6 +211,8 @@ public class Construction1 extends Activity {
 			}
 			catch (Exception e) {
 				e.printStackTrace();
+				Toast.makeText(Construction1.this, "Sorry, the ad details could not be loaded",
+						Toast.LENGTH_LONG).show();
 			}
 			// Reached after the catch as well, so the progress dialog always closes.
 			progressDialog.dismiss();
