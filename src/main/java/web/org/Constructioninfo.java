@@ -254,6 +254,16 @@ public class Constructioninfo extends Activity{
 			
 			});
 	    }
+		ProgressDialog loadingDialog;
+		@Override
+		protected void onDestroy()
+		{
+			if (loadingDialog != null && loadingDialog.isShowing())
+			{
+				loadingDialog.dismiss();
+			}
+			super.onDestroy();
+		}
 		/**
 		 * Runs one advanced-search page request. params[0] is the page number; all filters come
 		 * from the activity's fields.
@@ -268,6 +278,7 @@ public class Constructioninfo extends Activity{
 					progressDialog.setMessage("Please wait...");
 					progressDialog.setIndeterminate(true);
 					progressDialog.show();
+					loadingDialog = progressDialog;
 			}
 			int PageNo ;
 			@Override
@@ -400,6 +411,10 @@ public class Constructioninfo extends Activity{
 	                	  }
 			    } catch (Exception e) {
 	                  e.printStackTrace();
+	                  // constructionlist may already be cleared, so the list is rebound to it.
+	                  adapters=new LazyAdapter(Constructioninfo.this,constructionlist);
+	                  lists.setAdapter(adapters);
+	                  Toast.makeText(Constructioninfo.this, "wrong values", Toast.LENGTH_LONG).show();
 			         } 
 					}
 						else
@@ -424,6 +439,7 @@ public class Constructioninfo extends Activity{
 					progressDialog.setMessage("Please wait...");
 					progressDialog.setIndeterminate(true);
 					progressDialog.show();
+					loadingDialog = progressDialog;
 			}
 			int PageNo ;
 			@Override
@@ -525,6 +541,10 @@ public class Constructioninfo extends Activity{
 	                	  }
 			    } catch (Exception e) {
 	                  e.printStackTrace();
+	                  // constructionlist may already be cleared, so the list is rebound to it.
+	                  adapters=new LazyAdapter(Constructioninfo.this,constructionlist);
+	                  lists.setAdapter(adapters);
+	                  Toast.makeText(Constructioninfo.this, "wrong values", Toast.LENGTH_LONG).show();
 			         } 
 					}
 						else
