@@ -133,7 +133,7 @@ public class Contactdetails extends Activity{
            }
          catch (JSONException e) 
          {
-       
+          Toast.makeText(Contactdetails.this, "no values", Toast.LENGTH_LONG).show();
           e.printStackTrace();
          }
         } else 
