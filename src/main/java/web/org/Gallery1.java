@@ -14,6 +14,7 @@ import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.os.StrictMode;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -61,6 +62,7 @@ public class Gallery1 extends Activity {
 	
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
 		Cover coverFlow;
 		coverFlow = new Cover(this);
 		coverFlow.setSpacing(-25);
@@ -256,22 +258,30 @@ public class Gallery1 extends Activity {
 			imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 			try
 			{
-				// The image is downloaded again on every getView call. On an IOException, the
+				// The image is downloaded again on every getView call. On an exception, the
 				// image set above stays in place.
 				URL url = new URL(image_path[position]);
 				System.out.println("Hello = "+image_path[position]);
 				System.out.println("url= "+url);
 				URLConnection urlConnection = url.openConnection();
-				Bitmap bitmap = BitmapFactory.decodeStream(urlConnection.getInputStream());
-				imageView.setImageBitmap(bitmap);
+				InputStream in = urlConnection.getInputStream();
+				try {
+					Bitmap bitmap = BitmapFactory.decodeStream(in);
+					imageView.setImageBitmap(bitmap);
+				} finally {
+					in.close();
+				}
 				
-			} catch (IOException e) {
+			} catch (Exception e) {
 				
 				e.printStackTrace();
 			}
 
 			
-			((BitmapDrawable) imageView.getDrawable()).setAntiAlias(true);
+			Drawable drawable = imageView.getDrawable();
+			if (drawable instanceof BitmapDrawable) {
+				((BitmapDrawable) drawable).setAntiAlias(true);
+			}
 			return imageView;
 		}
 
