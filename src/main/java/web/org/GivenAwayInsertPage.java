@@ -393,7 +393,12 @@ public class GivenAwayInsertPage extends Activity{
 					   stringArrayList4.add(value_from);
 					   stringArrayList5.add(value_to);
 		    		}
-		    			stringArrayList1.remove(4);
+		    			if(stringArrayList1.size()>4){
+			    			stringArrayList1.remove(4);
+			    			stringArrayList.remove(4);
+			    			stringArrayList2.remove(3);
+			    			stringArrayList3.remove(3);
+		    			}
 		    			 // Adding "0" at index 0 brings the formatted prices back in line with
 		    			 // PackageID. For packages (USD,10) and (EUR,5) the list becomes ["0","USD
 		    			 // 10","EUR 5"], and picking item 2 shows "EUR 5".
@@ -613,7 +618,7 @@ public class GivenAwayInsertPage extends Activity{
 	    @Override
 	    public void  onPostExecute(String result){
 	    	try{
-	    		// On null or "Timeout" nothing is shown, and the form stays open with its values.
+	    		// On null or "Timeout" a message is shown, and the form stays open with its values.
 	    		if(result!=null&&!result.equals("Timeout")){
 	    			System.out.println("Result= "+result);
 	    			JSONObject jobj=new JSONObject(result);
@@ -634,6 +639,8 @@ public class GivenAwayInsertPage extends Activity{
 			    	intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					 startActivity(intent);
 					 finish();
+	    		}else{
+	    			Toast.makeText(getApplicationContext(),"Sorry, the ad could not be posted, please try again",Toast.LENGTH_LONG).show();
 	    		}
 	    	}catch(JSONException e){
 	    		e.printStackTrace();
