@@ -85,8 +85,8 @@ public class Global24Activity extends Activity
 	      
 	        // Only the first extra found in this chain decides dummy, so a caller that sets two of
 	        // these keys gets the earlier one. If none is present, dummy stays null. After a valid
-	        // login, dummy.equals then throws, the catch in onPostExecute only prints it, and no
-	        // screen opens.
+	        // login, dummy.equals then throws, the catch in onPostExecute prints it and shows a
+	        // toast, and no screen opens.
 	        if(getIntent().hasExtra("Car"))
 	        {
 	        	dummy="Car";
@@ -395,8 +395,7 @@ public class Global24Activity extends Activity
 			{
 				e.printStackTrace();
 				// On failure the exception text becomes the result. It is not JSON, so
-				// onPostExecute fails to parse it and only prints the error. The user gets no
-				// toast in that case.
+				// onPostExecute fails to parse it, prints the error and shows the user a toast.
 				val = e.toString();
 			}
 			return val;
@@ -412,7 +411,7 @@ public class Global24Activity extends Activity
 				{
 					JSONObject json_data = new JSONObject(result);
 					// getString throws if the response has no "Status" key. That case lands in the
-					// catch below, where it is only printed.
+					// catch below, where it is printed and a toast is shown.
 					result1 =  json_data.getString("Status");
 					
 					Log.i("Status", "value:" + result1);
@@ -844,6 +843,7 @@ public class Global24Activity extends Activity
 				catch(Exception e)
 				{
 					System.out.println(e.toString());
+					Toast.makeText(Global24Activity.this, "Sorry, something went wrong, please try again", Toast.LENGTH_LONG).show();
 				}
 			} 
 			}
