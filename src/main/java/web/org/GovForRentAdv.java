@@ -110,14 +110,24 @@ public class GovForRentAdv extends Activity{
 				
 					// A range is compared only when both of its bounds are filled; a single bound
 					// passes unchecked. Integer.valueOf throws NumberFormatException on
-					// non-numeric or out-of-int text, and nothing in this handler catches it.
+					// non-numeric or out-of-int text; only the rent bounds below catch it.
 					if (!minrent.equals(""))
 					{
 						if (!maxrent.equals(""))
 							{
-							 int i= java.lang.Integer.valueOf(minrent);
+							 int i,j;
+							 try
+							 {
+							 i= java.lang.Integer.valueOf(minrent);
 							   System.out.println(i);
-							 int j= java.lang.Integer.valueOf(maxrent);
+							 j= java.lang.Integer.valueOf(maxrent);
+							 }
+							 catch (NumberFormatException e)
+							 {
+								 Toast.makeText(GovForRentAdv.this, "Please enter whole numbers for Min Rent and Max Rent", Toast.LENGTH_LONG).show();
+								 min_rent.requestFocus();
+								 return;
+							 }
 							 // Max must be strictly greater than min: 500 to 500 is rejected, 500
 							 // to 501 passes.
 							 if(j>i)
