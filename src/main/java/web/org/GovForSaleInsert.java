@@ -526,6 +526,7 @@ public class GovForSaleInsert extends Activity {
 														// No button clicked
 														dialog.cancel();
 														videoAmt.setSelection(1);
+														videoid1 = video_price[1];
 														break;
 													}
 												}
@@ -788,6 +789,7 @@ public class GovForSaleInsert extends Activity {
 			// Assumes the query returned at least one row for the captured URI.
 			cursor.moveToFirst();
 			duration = cursor.getString(cursor.getColumnIndex(MediaStore.Video.VideoColumns.DURATION));
+			cursor.close();
 			System.out.println("Duration === > " + duration);
 			int minutes = Integer.parseInt(duration);
 			// DURATION is in milliseconds, so 12000 is 12 s. That leaves a 2 s margin over the 10
@@ -810,11 +812,20 @@ public class GovForSaleInsert extends Activity {
 					String dataPath = videoPath;
 					InputStream is = new FileInputStream(
 							dataPath);
-					datas = readBytes(is);
+					try {
+						datas = readBytes(is);
+					} finally {
+						is.close();
+					}
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
 				} catch (IOException e) {
 					e.printStackTrace();
+				}
+				if (datas == null) {
+					videoview.setImageResource(R.drawable.video_view);
+					Toast.makeText(getApplicationContext(), "Sorry, the video could not be read", Toast.LENGTH_LONG).show();
+					return;
 				}
 				String encodedImage = null;
 				byte[] bytes = datas;
@@ -1053,7 +1064,10 @@ public class BufferingVideo extends AsyncTask<String, Void, String> {
 					finish();
 				} catch (JSONException e) {
 					e.printStackTrace();
+					Toast.makeText(getApplicationContext(), "Sorry, the ad could not be confirmed", Toast.LENGTH_LONG).show();
 				}
+			} else {
+				Toast.makeText(getApplicationContext(), "Sorry, check your internet connection", Toast.LENGTH_LONG).show();
 			}
 			dialog.dismiss();
 
@@ -1120,8 +1134,9 @@ public class BufferingVideo extends AsyncTask<String, Void, String> {
 						}
 					}
 					// A file that fails to decode leaves thumbnail null. The exception raised here
-					// is caught by the outer catch and ends the loop, so later images are not
-					// uploaded. Each image is forced to 200x200 whatever its aspect ratio.
+					// is caught for that image only, and the loop goes on with later images.
+					// Each image is forced to 200x200 whatever its aspect ratio.
+					try {
 					thumbnail = Bitmap.createScaledBitmap(thumbnail, h, w, true);
 					ByteArrayOutputStream baos = new ByteArrayOutputStream();
 					// Quality 100 keeps the 200x200 JPEG at full quality before Base64.
@@ -1158,6 +1173,9 @@ public class BufferingVideo extends AsyncTask<String, Void, String> {
 						String value = result3.getProperty(0).toString();
 						System.out.println("value = " + value);
 						st.add(value);
+					}
+					} catch (Exception e) {
+						e.printStackTrace();
 					}
 				}// closing for loop of images
 
@@ -1319,11 +1337,17 @@ public class BufferingVideo extends AsyncTask<String, Void, String> {
 									stringArrayList10.add(video_currtype);
 									stringArrayList11.add(videoprice);
 									}
-								// This drops index 4 of the display list only, which is the fourth
-								// package since index 0 is the header. With fewer than four
-								// packages it throws, the catch below swallows it, and no dialog
-								// is shown.
-								stringArrayList1.remove(4);
+								// This drops the fourth package, at index 4 since index 0 is the
+								// header, from the display list and the lists read by the same
+								// position. With fewer than four packages nothing is dropped.
+								if (stringArrayList1.size() > 4) {
+									stringArrayList1.remove(4);
+									stringArrayList.remove(4);
+									stringArrayList4.remove(4);
+									stringArrayList5.remove(4);
+									stringArrayList2.remove(3);
+									stringArrayList3.remove(3);
+								}
 
 								// The leading "0" aligns this list with DisplayText, so a dialog
 								// pick at index n reads its price text here. For example, currency
