@@ -283,8 +283,8 @@ public class GovInsertpage extends Activity {
 
 						String Result = json2.getString(" Result");
 
-						// A non-numeric Result throws here. The catch below only logs it, and the
-						// list keeps its previous rows.
+						// A non-numeric Result throws here. The catch below logs it and shows a
+						// message, and the list keeps its previous rows.
 						resultCode=Integer.parseInt(Result);
 
 						System.out.println("result="+Result);
@@ -358,9 +358,9 @@ public class GovInsertpage extends Activity {
 					}
 					catch(Exception e)
 					{
-						// Any parse or missing-key failure is only printed, and no message is
-						// shown.
+						// Any parse or missing-key failure is printed and a message is shown.
 						e.printStackTrace();
+						Toast.makeText(GovInsertpage.this, "Sorry, we couldn't load the list. Please try again later", Toast.LENGTH_LONG).show();
 					}    
 
 				}
