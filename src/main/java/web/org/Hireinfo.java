@@ -267,6 +267,18 @@ public class Hireinfo extends Activity {
 						}
 				} catch (Exception e) {	
 					e.printStackTrace();
+					hirelist.clear();
+					for (int i = 0; cd != null && i < cd.length; i++) {
+						HashMap<String, String> map = new HashMap<String, String>();
+						map.put(TITLE, ttl[i]);
+						map.put(IMAGE_PATH, img[i]);
+						map.put( PRICE, prce[i]);
+						map.put(CITY, cty[i]);
+						hirelist.add(map);
+					}
+					adapters = new LazyAdapter(Hireinfo.this, hirelist);
+					lists.setAdapter(adapters);
+					Toast.makeText(Hireinfo.this,"wrong values",Toast.LENGTH_LONG).show();
 				}
 			} else {
 				Toast.makeText(Hireinfo.this,"wrong values",Toast.LENGTH_LONG).show();
@@ -277,6 +289,7 @@ public class Hireinfo extends Activity {
             	Toast.makeText(Hireinfo.this,"Sorry, We couldn't connect to Server. Check your internet connection",Toast.LENGTH_LONG).show();
             
             }
+            button.setEnabled(Integer.parseInt(Pageno.getText().toString()) > 1);
 		}
 }
 }
