@@ -222,11 +222,11 @@ public class HolidayHouseRentAdv   extends Activity{
 						{
 							if(!maxprice.equals(""))
 							{
-								// The entries are parsed as int, so the text must be a whole
-								// number that fits an int.
-								int i=Integer.valueOf(minprice);
+								// The entries are parsed as double, so decimal and large
+								// amounts are accepted.
+								double i=Double.parseDouble(minprice);
 								System.out.println(i);
-								int j=Integer.valueOf(maxprice);
+								double j=Double.parseDouble(maxprice);
 
 								if(j>i)
 								{
@@ -557,9 +557,9 @@ public class HolidayHouseRentAdv   extends Activity{
 
 			} catch (Exception e) {
 				e.printStackTrace();
-				// On failure the exception text is returned as the result. It then fails JSON
-				// parsing in onPostExecute, and that error is only printed.
-				val = e.toString();
+				// On failure null is returned as the result, and onPostExecute reports it to the
+				// user.
+				val = null;
 			}
 
 			return val;
@@ -571,7 +571,7 @@ public class HolidayHouseRentAdv   extends Activity{
 			try {
 				// A "Timeout" result from Connection.checkprogress is reported as server not
 				// found, before any parsing.
-				if (result.equals("Timeout")) {
+				if ("Timeout".equals(result)) {
 					Toast.makeText(HolidayHouseRentAdv.this, "Server not found", Toast.LENGTH_LONG).show();
 				}
 
@@ -602,6 +602,8 @@ public class HolidayHouseRentAdv   extends Activity{
 								// {"0", id1, id2}, and picking n2 (item 2) sets ID[2].
 								stringArrayList.add("0");
 								stringArrayList1.add("-SELECT-");
+								ID =stringArrayList.toArray(new String[stringArrayList.size()]);
+								Name=stringArrayList1.toArray(new String[stringArrayList1.size()]);
 
 								System.out.println("result=" + resultText);
 								System.out.println("housewanted_models-----"
@@ -616,7 +618,7 @@ public class HolidayHouseRentAdv   extends Activity{
                                     stringArrayList1.add(unique_name);
 									// The arrays and adapter are rebuilt on every pass, and only
 									// the last pass's versions remain. With an empty Body the loop
-									// never runs, so Name and ID keep their earlier values.
+									// never runs, so Name and ID hold only the placeholder.
 									ID =stringArrayList.toArray(new String[stringArrayList.size()]);
 									Name=stringArrayList1.toArray(new String[stringArrayList1.size()]);
 									ArrayAdapter<String> spin_adapter1 = new ArrayAdapter<String>(HolidayHouseRentAdv.this, android.R.layout.simple_spinner_item, Name);
@@ -734,8 +736,7 @@ public class HolidayHouseRentAdv   extends Activity{
 				}
 
 			}catch(Exception e){
-				// The outer catch only prints. A null result reaches here, because result.equals
-				// is called before the null checks inside each branch.
+				// The outer catch only prints.
 				System.out.println(e.toString());
 			}
 		}
