@@ -315,7 +315,7 @@ public class HolidayInsertpage extends Activity {
 						JSONObject mresult1 = new JSONObject(result);
 						// The keys " Header ", " Body " and " Result" include their spaces and
 						// must match the server's JSON exactly, or getString throws and the catch
-						// below swallows it.
+						// below reports it.
 						String head = mresult1.getString(" Header ");
 
 						JSONObject jobj1 = new JSONObject(head);
@@ -400,6 +400,9 @@ public class HolidayInsertpage extends Activity {
 
 					} catch (Exception e) {
 						e.printStackTrace();
+						Toast.makeText(HolidayInsertpage.this,
+								"Sorry, we couldn't read the server's reply. Please try again",
+								Toast.LENGTH_LONG).show();
 					}
 				
 				
