@@ -745,6 +745,7 @@ public class HolidayPlotSaleInsert extends Activity {
 			System.out.println(">>>>>>>>>>"+ cursor.getCount());
 			cursor.moveToFirst();
 			String duration = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DURATION));
+			cursor.close();
 			System.out.println("Duration === > " + duration );
 			// DURATION is read as milliseconds. Anything from 11000 up is refused, so a clip of
 			// 10.999 s still passes. This leaves slack over the 10-second capture limit.
@@ -762,11 +763,17 @@ public class HolidayPlotSaleInsert extends Activity {
 				InputStream is;
 				try {
 					is = new FileInputStream(dataPath);
-					datas = readBytes(is);
+					try {
+						datas = readBytes(is);
+					} finally {
+						is.close();
+					}
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
+					return;
 				} catch (IOException e) {
 					e.printStackTrace();
+					return;
 				}
 				// The whole file is Base64-encoded in memory. A 3,000,000-byte clip becomes about
 				// 4,000,000 characters, before any line breaks from DEFAULT.
@@ -849,7 +856,7 @@ public class HolidayPlotSaleInsert extends Activity {
 			request.addProperty("VideoName", "VideoCar");
 			request.addProperty("ModuleName", modulename);
 			System.err.println("add parameters= "
-					+ request.addProperty("VideoName", "ModuleName"));
+					+ request);
 
 			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(
 					SoapEnvelope.VER11);
@@ -1060,11 +1067,17 @@ public class HolidayPlotSaleInsert extends Activity {
 								stringArrayList11.add(videoprice);									
 							}
 
-							// The list starts with the "-SELECT-" placeholder at index 0, so this
-							// drops the fourth package's display text. With fewer than four
-							// packages it throws, and the catch below then skips the selection
-							// dialog entirely.
-							stringArrayList1.remove(4);
+							// This drops the fourth package, at index 4 since index 0 is the
+							// placeholder, from the display list and the lists read by the same
+							// position. With fewer than four packages nothing is dropped.
+							if (stringArrayList1.size() > 4) {
+								stringArrayList1.remove(4);
+								stringArrayList.remove(4);
+								stringArrayList4.remove(4);
+								stringArrayList5.remove(4);
+								stringArrayList2.remove(3);
+								stringArrayList3.remove(3);
+							}
 							// The "0" at index 0 offsets the currency and price strings by one,
 							// matching the placeholder in PackageID. For example, currency "EUR"
 							// and price "500" for the first package become "EUR 500" at index 1.
@@ -1240,6 +1253,7 @@ public class HolidayPlotSaleInsert extends Activity {
 				}
 
 				for (int i = 0; i < detaillist.size(); i++) {
+					try {
 
 					Bitmap thumbnail = null;
 					BitmapFactory.Options bfOptions = new BitmapFactory.Options();
@@ -1278,8 +1292,8 @@ public class HolidayPlotSaleInsert extends Activity {
 					// quality 100 keeps the encoded size the largest for that size.
 					int width = 200, height =200;
 					// A file that fails to open or decode leaves thumbnail null. That throws here,
-					// and the outer catch ends the loop, so only the ids gathered so far are
-					// returned.
+					// and the catch inside the loop skips only that image, so the remaining ids
+					// are still returned.
 					thumbnail = Bitmap.createScaledBitmap(thumbnail, width, height,true);
 					ByteArrayOutputStream baos = new ByteArrayOutputStream();
 					thumbnail.compress(Bitmap.CompressFormat.JPEG, 100, baos);
@@ -1313,6 +1327,9 @@ public class HolidayPlotSaleInsert extends Activity {
 						String value = result3.getProperty(0).toString();
 						System.out.println("value = " + value);
 						st.add(value);
+					}
+					} catch (Exception e) {
+						e.printStackTrace();
 					}
 				}
 
@@ -1378,7 +1395,7 @@ public class HolidayPlotSaleInsert extends Activity {
 			}
 			catch (Exception e) {
 				System.out.println(e);
-				// Request failures become "Timeout", which onPostExecute skips, leaving the user
+				// Request failures become "Timeout", which onPostExecute reports, leaving the user
 				// on the form.
 				val="Timeout";
 			}
@@ -1425,6 +1442,8 @@ public class HolidayPlotSaleInsert extends Activity {
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}						
+			} else {
+				Toast.makeText(getApplicationContext(), "Sorry, the ad could not be posted. Please check your internet connection", Toast.LENGTH_LONG).show();
 			}
 			// The dialog is dismissed on every path. On a timeout or a JSON error the user stays
 			// on this page with the entered data intact.
