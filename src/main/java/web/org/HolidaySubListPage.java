@@ -454,8 +454,10 @@ public class HolidaySubListPage extends Activity {
 						}
 
 					} catch (Exception e) {
-						// Parse failures are only printed; no message reaches the user.
+						// Parse failures are printed and reported to the user.
 						e.printStackTrace();
+						Toast.makeText(HolidaySubListPage.this, "wrong values",
+								Toast.LENGTH_LONG).show();
 					}
 				} else
 					Toast.makeText(HolidaySubListPage.this, "wrong values",
