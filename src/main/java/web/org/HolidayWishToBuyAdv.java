@@ -125,8 +125,8 @@ public class HolidayWishToBuyAdv extends Activity {
 						// max is parsed from the minimum field and min from the maximum field, so
 						// the check below rejects a minimum above the maximum, e.g. 500 and 300;
 						// equal values such as 300 and 300 pass.
-						int max = java.lang.Integer.parseInt(wish_minprice);
-						int min = java.lang.Integer.parseInt(wish_maxprice);
+						double max = java.lang.Double.parseDouble(wish_minprice);
+						double min = java.lang.Double.parseDouble(wish_maxprice);
 						if (max > min) {
 							Toast.makeText(
 									getApplicationContext(),
@@ -561,7 +561,11 @@ public class HolidayWishToBuyAdv extends Activity {
 				System.out.println(e.toString());
 			}
 
-			dialog.dismiss();
+			try {
+				dialog.dismiss();
+			} catch (IllegalArgumentException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 
