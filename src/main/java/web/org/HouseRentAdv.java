@@ -212,9 +212,9 @@ private static String URL=null;
 			if (!(minrent.equals(""))) {
 				
 				if (!(maxrent.equals(""))) {
-					int i = Integer.valueOf(minrent);
+					double i = Double.valueOf(minrent);
 					System.out.println(i);
-					int j = Integer.valueOf(maxrent);
+					double j = Double.valueOf(maxrent);
 					if (j > i) {
 						// activate intent for property
 						enteringmethod(pageno);
