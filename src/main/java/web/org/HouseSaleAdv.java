@@ -208,9 +208,18 @@ public class HouseSaleAdv extends Activity{
 				{
 					if(!maxrent.equals(""))
 					{
-						int i=Integer.valueOf(minrent);
+						int i,j;
+						try
+						{
+							i=Integer.valueOf(minrent);
+							j=Integer.valueOf(maxrent);
+						}
+						catch(NumberFormatException e)
+						{
+							Toast.makeText(HouseSaleAdv.this, "Please enter a valid rent", Toast.LENGTH_LONG).show();
+							return;
+						}
 						System.out.println(i);
-						int j=Integer.valueOf(maxrent);
 						
 						// The check is strict, so equal values such as 500 and 500 are rejected.
 						// It runs only when both fields are filled; every other combination
@@ -385,7 +394,7 @@ public class HouseSaleAdv extends Activity{
 	  		catch (Exception e) 
 	  		{
 	  			// Any failure becomes the exception text as the result, which then fails JSON
-	  			// parsing and is swallowed in onPostExecute.
+	  			// parsing and is reported to the user in onPostExecute.
 	  			e.printStackTrace();
 	  			val=e.toString();
 			}
@@ -491,6 +500,7 @@ public class HouseSaleAdv extends Activity{
 	   					catch (Exception e) 
 	   					{		   						
 	   							e.printStackTrace();			   						
+	   						Toast.makeText(HouseSaleAdv.this,"Unable to load values, please try again", Toast.LENGTH_LONG).show();
 	   					}
 	  			}
 		  			else if(checks.equals("Ownership"))
@@ -560,6 +570,7 @@ public class HouseSaleAdv extends Activity{
 	   					catch (Exception e) 
 	   					{		   						
 	   							e.printStackTrace();			   						
+	   						Toast.makeText(HouseSaleAdv.this,"Unable to load values, please try again", Toast.LENGTH_LONG).show();
 	   					}
 		  			}
 		  			
@@ -630,6 +641,7 @@ public class HouseSaleAdv extends Activity{
 	   					catch (Exception e) 
 	   					{		   						
 	   							e.printStackTrace();			   						
+	   						Toast.makeText(HouseSaleAdv.this,"Unable to load values, please try again", Toast.LENGTH_LONG).show();
 	   					}
 		  			}
 		  			
