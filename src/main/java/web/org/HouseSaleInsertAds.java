@@ -863,6 +863,7 @@ public class HouseSaleInsertAds extends Activity
 			 System.out.println(">>>>>>>>>>" + cursor.getCount());
 			 cursor.moveToFirst();
 			 String duration = cursor.getString(cursor.getColumnIndex(MediaStore.Video.VideoColumns.DURATION));
+			 cursor.close();
 	         System.out.println("Duration === > "+ duration);
 	         // DURATION is in milliseconds, so 12000 is 12 seconds, 2 seconds over the 10-second
 	         // limit asked for at capture. Clips at or over it are rejected and nothing is read or
@@ -882,13 +883,25 @@ public class HouseSaleInsertAds extends Activity
 			{
 			    InputStream is;
 			    is = new FileInputStream(dataPath);
-			    datas = readBytes(is);
+			    try
+			    {
+			        datas = readBytes(is);
+			    }
+			    finally
+			    {
+			        is.close();
+			    }
 			} catch (FileNotFoundException e) 
 			{ 
 			    e.printStackTrace();
 			} catch (IOException e)
 			{
 			    e.printStackTrace();
+			}
+			if(datas == null)
+			{
+			    Toast.makeText(getApplicationContext(), "Sorry, the video could not be read", Toast.LENGTH_LONG).show();
+			    return;
 			}
 			// The whole clip is held in memory and then Base64-encoded, which grows it by about a
 			// third before the SOAP upload.
@@ -956,6 +969,10 @@ public class HouseSaleInsertAds extends Activity
 	    	  if(unused.equals("Timout")){
 	    		  Toast.makeText(getApplicationContext(), "Sorry, check your internet connection", Toast.LENGTH_LONG).show();
 	    	  }
+	    	  else if(unused.equals("No Value"))
+	    	  {
+	    		  Toast.makeText(getApplicationContext(),"No Response",Toast.LENGTH_LONG).show();
+	    	  }
 	    	  else
 	    	  {
 	    		  System.out.println("Final Result = "+unused);
@@ -975,7 +992,7 @@ public class HouseSaleInsertAds extends Activity
 	    		 request.addProperty("VideoBuffer", st);
 	    		 request.addProperty("VideoName","VideoCar");
 	    		 request.addProperty("ModuleName", modulename);
-				 System.err.println("add parameters= "+request.addProperty("VideoName", "ModuleName"));
+				 System.err.println("add parameters= "+request);
 		    	 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapSerializationEnvelope.VER11);
 		    	 System.err.println("Envelope = "+ envelope);
 		    	 envelope.setOutputSoapObject(request);
@@ -993,7 +1010,6 @@ public class HouseSaleInsertAds extends Activity
 		    		 }
 		    		 else
 		    		 {
-		    			Toast.makeText(getApplicationContext(),"No Response",Toast.LENGTH_LONG).show();
 		    		 	resultValue = "No Value";
 		    		 }
 		    		 }catch (Exception e) 
@@ -1095,7 +1111,12 @@ public class HouseSaleInsertAds extends Activity
 		  } catch (JSONException e)
 			{
 	 		e.printStackTrace();
+	 		Toast.makeText(getApplicationContext(), "Sorry, the ad post could not be confirmed", Toast.LENGTH_LONG).show();
 			}
+			}
+			else
+			{
+				Toast.makeText(getApplicationContext(), "Sorry, check your internet connection", Toast.LENGTH_LONG).show();
 			}
 			dialog.dismiss();
 		}
@@ -1195,6 +1216,10 @@ public class HouseSaleInsertAds extends Activity
 											}
 								        }
 								}
+						}
+						if(bm == null)
+						{
+							continue;
 						}
 						// Both sides become 200 pixels whatever the source shape, so the aspect
 						// ratio is not kept. The result is then JPEG at quality 100 and Base64 for
@@ -1397,7 +1422,15 @@ public class HouseSaleInsertAds extends Activity
 		 							stringArrayList11.add(videoprice);
 		 							
 		 					}
-	 	 				        stringArrayList1.remove(4);
+	 	 				        if(stringArrayList1.size()>4)
+	 	 				        {
+		 	 				        stringArrayList1.remove(4);
+		 	 				        stringArrayList.remove(4);
+		 	 				        stringArrayList4.remove(4);
+		 	 				        stringArrayList5.remove(4);
+		 	 				        stringArrayList2.remove(3);
+		 	 				        stringArrayList3.remove(3);
+	 	 				        }
 	 	 				        // Price text per package is "currency price", after a "0" for the
 	 	 				        // placeholder. Example: currency "USD" and price "10" give "USD
 	 	 				        // 10".
