@@ -175,9 +175,9 @@ public class HouseWantedAdv extends Activity {
 				if(!(minrent.equals(""))){
 
 					if (!(maxrent.equals(""))) {
-						int i = Integer.valueOf(minrent);
+						double i = Double.valueOf(minrent);
 						System.out.println(i);
-						int j = Integer.valueOf(maxrent);
+						double j = Double.valueOf(maxrent);
 						if (j > i) {
 							enteringmethod(pageno);
 						} else {
@@ -437,6 +437,8 @@ public class HouseWantedAdv extends Activity {
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
+						Toast.makeText(HouseWantedAdv.this, "Server not found",
+								Toast.LENGTH_LONG).show();
 					}
 				}
            
@@ -534,6 +536,8 @@ public class HouseWantedAdv extends Activity {
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
+							Toast.makeText(HouseWantedAdv.this, "Server not found",
+									Toast.LENGTH_LONG).show();
 						}
 
 					}
