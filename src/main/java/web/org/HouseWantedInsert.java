@@ -566,6 +566,7 @@ public void onBackPressed() {
 		        }
 		        catch (Exception e) {
 			e.printStackTrace();
+			Toast.makeText(HouseWantedInsert.this,"Values not found", Toast.LENGTH_LONG).show();
 		        }
 					}
 					else if(checks.equals("Furnished"))
@@ -759,8 +760,13 @@ public class HireInsertLoading  extends AsyncTask<String, Void, String>  {
 
 				} catch (JSONException e) {
 					e.printStackTrace();
+					Toast.makeText(getApplicationContext(), "Ad could not be posted, please try again", Toast.LENGTH_LONG).show();
 						}
 
+		}
+		else
+		{
+			Toast.makeText(getApplicationContext(), "Server not found", Toast.LENGTH_LONG).show();
 		}
 		// This runs on every path, including after finish(), so the progress dialog is always
 		// closed.
