@@ -254,8 +254,9 @@ public class Houseinfopage extends Activity {
 					adapter = new lazycontactadapter(Houseinfopage.this, songsList);
 					listView.setAdapter(adapter);
 				} catch (JSONException e) {
-					// A parse failure is only logged; no toast is shown and no adapter is set.
+					// A parse failure is logged and a toast is shown; no adapter is set.
 					e.printStackTrace();
+					Toast.makeText(Houseinfopage.this, "no values", Toast.LENGTH_LONG).show();
 				}
 				
 			}else{
