@@ -284,8 +284,9 @@ public class Houseinfopage2 extends Activity {
 					adapter = new lazycontactadapter(Houseinfopage2.this, songsList);
 					listView.setAdapter(adapter);
 				} catch (JSONException e) {
-					// A parse failure is only logged; no toast is shown and no adapter is set.
+					// A parse failure is logged and shown as a toast; no adapter is set.
 					e.printStackTrace();
+					Toast.makeText(Houseinfopage2.this, "no values", Toast.LENGTH_LONG).show();
 				}
 				
 			}else{
