@@ -289,8 +289,9 @@ public class Houseinfopage3 extends Activity {
 					adapter = new lazycontactadapter(Houseinfopage3.this, songsList);
 					listView.setAdapter(adapter);
 				} catch (JSONException e) {
-					// A parse failure is only logged; no toast is shown and no adapter is set.
+					// A parse failure is logged and a toast is shown; no adapter is set.
 					e.printStackTrace();
+					Toast.makeText(Houseinfopage3.this, "no values", Toast.LENGTH_LONG).show();
 				}
 				
 			}else{
