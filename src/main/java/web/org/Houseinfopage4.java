@@ -204,8 +204,10 @@ public class Houseinfopage4 extends Activity {
                     listView.setAdapter(adapter);
 
                 } catch (JSONException e) {
-                    // A parse failure is only logged, and the list gets no adapter.
+                    // A parse failure is logged and shown as "no values", and the list gets no adapter.
                     e.printStackTrace();
+                    Toast.makeText(Houseinfopage4.this, "no values",
+                            Toast.LENGTH_LONG).show();
                 }
             } else
                 Toast.makeText(Houseinfopage4.this, "no values",
