@@ -211,8 +211,10 @@ public class Houseinfopage6 extends Activity {
                     listView.setAdapter(adapter);
 
                 } catch (JSONException e) {
-                    // A parse failure is only logged, and the list gets no adapter.
+                    // A parse failure is logged and reported, and the list gets no adapter.
                     e.printStackTrace();
+                    Toast.makeText(Houseinfopage6.this, "no values",
+                            Toast.LENGTH_LONG).show();
                 }
             } else
                 Toast.makeText(Houseinfopage6.this, "no values",
