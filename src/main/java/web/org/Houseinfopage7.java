@@ -186,6 +186,7 @@ public class Houseinfopage7 extends Activity {
 							 catch (JSONException e) 
 						        {
 						            e.printStackTrace();
+						            Toast.makeText(Houseinfopage7.this, "no values", Toast.LENGTH_LONG).show();
 						        }
 						
 			        	
