@@ -134,7 +134,7 @@ public class InsertCarAds extends Activity
        {
 			
 			e.printStackTrace();
-			val=e.toString();
+			val=null;
 			
 		}
        return val; 	
@@ -142,7 +142,7 @@ public class InsertCarAds extends Activity
 	   public void onPostExecute(String unused) {
 		   dialog.dismiss();
 		     try {
-		    	 if(unused!=null){
+		    	 if(unused!=null && !unused.equals("Timeout")){
 				    	 System.out.println("value=="+unused);
 				    	 Toast.makeText(InsertCarAds.this, "values inserted", Toast.LENGTH_LONG).show();
      			    	 Intent i = new Intent();
