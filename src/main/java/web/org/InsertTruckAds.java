@@ -111,7 +111,7 @@ public class InsertTruckAds extends Activity
        {
 			
 			e.printStackTrace();
-			val=e.toString();
+			val=null;
 			
 		}
        return val; 	
@@ -119,7 +119,7 @@ public class InsertTruckAds extends Activity
 	   public void onPostExecute(String unused) {
 		   dialog.dismiss();
 		     try {
-		    	 if(unused!=null){
+		    	 if(unused!=null && !unused.equals("Timeout")){
 				    	 System.out.println("value=="+unused);
 				    	 Toast.makeText(InsertTruckAds.this, "values inserted", Toast.LENGTH_LONG).show();
      			    	 Intent i = new Intent();
