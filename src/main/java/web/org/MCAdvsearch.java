@@ -287,11 +287,12 @@ public class MCAdvsearch extends Activity {
 				// min. An empty field skips its check, and keyword, brand and type are never
 				// checked. The first rule that fails shows a toast, moves focus to the offending
 				// field and ends the click without searching.
+				try {
 				if(!minprice.equals("")){
 					if(!maxprice.equals("")){
 						// Integer.valueOf throws NumberFormatException for text that is not a
-						// plain int, such as "12.5" or any value above 2147483647. Nothing in this
-						// handler catches it.
+						// plain int, such as "12.5" or any value above 2147483647. The catch at the
+						// end of this handler shows a toast for it.
 						int i = Integer.valueOf(minprice);
 						System.out.println(i);
 						int j = Integer.valueOf(maxprice);
@@ -2592,6 +2593,9 @@ public class MCAdvsearch extends Activity {
 						}
 					}
 				}
+				} catch (NumberFormatException e) {
+					Toast.makeText(MCAdvsearch.this, "Please enter whole numbers in the range fields", Toast.LENGTH_LONG).show();
+				}
 				
 			}
 			
@@ -2783,7 +2787,7 @@ public class MCAdvsearch extends Activity {
 				e.printStackTrace();
 				// The exception text is returned as the result, so onPostExecute treats it like a
 				// reply. It is not "Timeout", so it goes on to JSON parsing, which fails. The
-				// inner catch then prints the JSONException and no toast appears.
+				// inner catch then prints the JSONException and shows a toast.
 				val = e.toString();
 			}
 
@@ -2883,11 +2887,12 @@ public class MCAdvsearch extends Activity {
 												.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 									}
 
-										// The dialog reads the fields name and uni, not the local
-										// lists. With an empty " Body " the loop never runs, so
-										// both keep whatever the previous fill left in them. That
-										// can be the other spinner's rows, the local type list, or
-										// null before any fill.
+										// The dialog reads the fields name and uni, rebuilt here
+										// from the local lists, so an empty " Body " leaves only
+										// the placeholder row.
+										uni = stringArrayList.toArray(new String[stringArrayList
+												.size()]);
+										name = stringArrayList1.toArray(new String[stringArrayList1.size()]);
 										AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
 												MCAdvsearch.this);
 										// set title
@@ -2937,9 +2942,10 @@ public class MCAdvsearch extends Activity {
 
 							}
 						} catch (Exception e) {
-							// JSON and number errors from the parse land here and are only
-							// printed. No toast or dialog appears.
+							// JSON and number errors from the parse land here, are printed and
+							// get a toast. No dialog appears.
 							e.printStackTrace();
+							Toast.makeText(MCAdvsearch.this, "Could not load the list, please try again", Toast.LENGTH_LONG).show();
 						}
 						
 					} else if (checks.equals("type")) {
@@ -3045,6 +3051,7 @@ public class MCAdvsearch extends Activity {
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
+							Toast.makeText(MCAdvsearch.this, "Could not load the list, please try again", Toast.LENGTH_LONG).show();
 						}
 					}
 				} else {
