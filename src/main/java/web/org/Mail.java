@@ -81,7 +81,7 @@ public class Mail extends Activity {
 	            	String s1 = To.getText().toString().trim();
 	            	if(s1.equals("")){
 						Toast.makeText(Mail.this, "Please enter your Email ID!",Toast.LENGTH_LONG).show();
-					}else if(!s1.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")){
+					}else if(!s1.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")){
 						Toast.makeText(Mail.this, "Invalid From Mail ID!", Toast.LENGTH_LONG).show();
 					}
 					else
@@ -140,7 +140,7 @@ public class Mail extends Activity {
 				} catch (Exception e) {
 					e.printStackTrace();
 					// Any failure becomes the exception's text. That text is not JSON, so parsing
-					// in onPostExecute throws and ends in its catch with no toast.
+					// in onPostExecute throws and ends in its catch, which shows an error toast.
 					val = e.toString();
 				}
 
@@ -309,6 +309,7 @@ public class Mail extends Activity {
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					Toast.makeText(Mail.this, "Sorry, something went wrong, please try again", Toast.LENGTH_LONG).show();
 				}
 
 			}
