@@ -148,7 +148,7 @@ public class MarketInfoPage extends Activity {
 
 	protected void onPostExecute(String result) {
 		dialog.dismiss();
-		// Only a null reply gets the toast. Non-JSON text fails in the parser and is only printed.
+		// A null reply gets the toast. Non-JSON text fails in the parser and also gets a toast.
 		if (result != null) 
 			
 		{
@@ -201,6 +201,7 @@ public class MarketInfoPage extends Activity {
 			}
 			catch (JSONException e) {
 				e.printStackTrace();
+				Toast.makeText(MarketInfoPage.this, "no values", Toast.LENGTH_LONG).show();
 		
 			}
 	
