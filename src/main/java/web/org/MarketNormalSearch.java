@@ -228,9 +228,9 @@ public class MarketNormalSearch extends Activity {
 				@Override
 				public void onClick(View arg0) {
 					
-					// Moving forward always makes Previous available again. Next is disabled only
+					// Previous becomes available once a later page has loaded. Next is disabled only
 					// when a page comes back empty.
-					button.setEnabled(true);
+					button.setEnabled(Integer.parseInt(Pageno.getText().toString())>1);
 					
 					page=Integer.parseInt(Pageno.getText().toString());
 					int n=page+1;
@@ -367,6 +367,7 @@ public class MarketNormalSearch extends Activity {
 	  				// buttons read the current page from this label, a failed or empty page leaves
 	  				// it on the last good page.
 	  				Pageno.setText(Integer.toString(PageNo));
+	  				button.setEnabled(PageNo>1);
 	   				ttl = stringArrayList.toArray(new String[stringArrayList.size()]);
 	   				cd = stringArrayList2.toArray(new String[stringArrayList2.size()]);
 	   				img = stringArrayList4.toArray(new String[stringArrayList4.size()]);
@@ -496,6 +497,7 @@ public class SearchingProcess extends AsyncTask<String, String, String>{
 	   				 	System.out.println("no of iterations="+i);
 	   			 	}
 	  				Pageno.setText(Integer.toString(PageNo));
+	  				button.setEnabled(PageNo>1);
 	   				ttl = stringArrayList.toArray(new String[stringArrayList.size()]);
 	   				cd = stringArrayList2.toArray(new String[stringArrayList2.size()]);
 	   				img = stringArrayList4.toArray(new String[stringArrayList4.size()]);
