@@ -402,6 +402,7 @@ public class Market_saleAdv extends Activity
 						catch (Exception e) 
 						{
 							e.printStackTrace();
+							Toast.makeText(Market_saleAdv.this, "wrong values", Toast.LENGTH_LONG).show();
 						}
 					}
 			else if(checks.equals("Category"))
@@ -442,6 +443,7 @@ public class Market_saleAdv extends Activity
 							}
 							AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(Market_saleAdv.this);
 							alertDialogBuilder.setTitle("Select an Option");
+							SubCategory.setAdapter(new ArrayAdapter<String>(Market_saleAdv.this,android.R.layout.simple_spinner_item,new String[]{"-SELECT-"}));
 							alertDialogBuilder.setItems(Name1,new DialogInterface.OnClickListener()
 							{
 							public void onClick(DialogInterface dialog, int item) 
