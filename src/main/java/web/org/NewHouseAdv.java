@@ -19,6 +19,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -125,10 +126,10 @@ public class NewHouseAdv extends Activity {
 				// search before size is looked at.
 				if(!minrent.equals("")) {
 					if(!maxrent.equals("")) {
-						if(Integer.parseInt(minrent)<Integer.parseInt(maxrent)) {
+						if(new BigInteger(minrent).compareTo(new BigInteger(maxrent))<0) {
 							if(!minsize.equals("")) { 
 								if(!maxsize.equals("")) {
-									if(Integer.parseInt(minsize)<Integer.parseInt(maxsize)) {
+									if(new BigInteger(minsize).compareTo(new BigInteger(maxsize))<0) {
 										CallPlotMethod();
 									}else {
 										Toast.makeText(getApplicationContext(),"Max Land should be greater than Min Land",Toast.LENGTH_LONG).show();
@@ -147,7 +148,7 @@ public class NewHouseAdv extends Activity {
 					}else { 
 						if(!minsize.equals("")) { 
 							if(!maxsize.equals("")) {
-								if(Integer.parseInt(minsize)<Integer.parseInt(maxsize)) {
+								if(new BigInteger(minsize).compareTo(new BigInteger(maxsize))<0) {
 									CallPlotMethod();
 								}else {
 									Toast.makeText(getApplicationContext(),"Max Land should be greater than Min Land",Toast.LENGTH_LONG).show();
@@ -165,7 +166,7 @@ public class NewHouseAdv extends Activity {
 					if(!maxrent.equals("")) {
 						if(!minsize.equals("")) { 
 							if(!maxsize.equals("")) {
-								if(Integer.parseInt(minsize)<Integer.parseInt(maxsize)) {
+								if(new BigInteger(minsize).compareTo(new BigInteger(maxsize))<0) {
 									CallPlotMethod();
 								}else {
 									Toast.makeText(getApplicationContext(),"Max Land should be greater than Min Land",Toast.LENGTH_LONG).show();
@@ -184,7 +185,7 @@ public class NewHouseAdv extends Activity {
 					}else { 
 						if(!minsize.equals("")) { 
 							if(!maxsize.equals("")) {
-								if(Integer.parseInt(minsize)<Integer.parseInt(maxsize)) {
+								if(new BigInteger(minsize).compareTo(new BigInteger(maxsize))<0) {
 									CallPlotMethod();
 								}else {
 									Toast.makeText(getApplicationContext(),"Max Land should be greater than Min Land",Toast.LENGTH_LONG).show();
