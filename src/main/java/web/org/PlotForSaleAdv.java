@@ -77,7 +77,7 @@ public class PlotForSaleAdv extends Activity{
 			vv ="PRIVATE PLOT FOR SALE ADVANCE SEARCH";
 			txt.setText(vv);
 			txt.setTypeface(null, Typeface.BOLD);
-			txt.setTextSize(Typeface.NORMAL, 18);
+			txt.setTextSize(18);
 			domaincode=getIntent().getStringExtra("Domain_Code");
 		}
 		
@@ -407,6 +407,7 @@ public class PlotForSaleAdv extends Activity{
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
+						Toast.makeText(PlotForSaleAdv.this, "Server not found", Toast.LENGTH_LONG).show();
 					}
 
 				}
