@@ -950,7 +950,14 @@ public class PlotForSaleInsertAds extends Activity {
 									
 									}
 								
-									stringArrayList1.remove(4);
+									if (stringArrayList1.size() > 4) {
+										stringArrayList1.remove(4);
+										stringArrayList.remove(4);
+										stringArrayList4.remove(4);
+										stringArrayList5.remove(4);
+										stringArrayList2.remove(3);
+										stringArrayList3.remove(3);
+									}
 									
 
 									// Package Price
@@ -1183,6 +1190,7 @@ public class PlotForSaleInsertAds extends Activity {
 			
 			cr.moveToFirst();
 			String duration = cr.getString(cr.getColumnIndex(MediaStore.Video.VideoColumns.DURATION));
+			cr.close();
 
 			System.out.println("Duration === > " + duration); 
 
@@ -1206,7 +1214,7 @@ public class PlotForSaleInsertAds extends Activity {
 				// earlier video behind.
 				datas = null;
 				
-				InputStream is;
+				InputStream is = null;
 				try {
 					is = new FileInputStream(dataPath);
 					datas = readBytes(is);
@@ -1214,7 +1222,20 @@ public class PlotForSaleInsertAds extends Activity {
 					e.printStackTrace();
 				} catch (IOException e) {
 					e.printStackTrace();
-				}  
+				} finally {
+					if (is != null) {
+						try {
+							is.close();
+						} catch (IOException e) {
+							e.printStackTrace();
+						}
+					}
+				}
+				
+				if (datas == null) {
+					videoview.setImageResource(R.drawable.video_view);
+					return;
+				}
 				
 				// The whole file is held in memory, and Base64 grows it by about a third. A 3 MB
 				// clip becomes a string of about 4 MB, sent in one request.
@@ -1301,7 +1322,7 @@ public class PlotForSaleInsertAds extends Activity {
 			request.addProperty("VideoName", "VideoCar");
 			request.addProperty("ModuleName", modulename);
 
-			System.err.println("add parameters= " + request.addProperty("VideoName", "ModuleName"));
+			System.err.println("add parameters= " + request);
 			
 			// 110 is the ksoap2 value for SOAP 1.1, and dotNet selects .NET-style encoding of the
 			// request.
@@ -1325,7 +1346,7 @@ public class PlotForSaleInsertAds extends Activity {
 					resultValue =  result.getProperty(0).toString(); 
 				           
 				} else {
-					Toast.makeText(getApplicationContext(), "No Response", Toast.LENGTH_LONG).show();
+					System.err.println("No Response");
 					resultValue = "No Value";
 				}
 			} catch (Exception e) {
@@ -1487,6 +1508,9 @@ public class PlotForSaleInsertAds extends Activity {
 					// Both sides become 200 pixels, so the aspect ratio is not kept. A 1600 by
 					// 1200 photo is squeezed to 200 by 200 before JPEG encoding at quality 100.
 					int height = 200; int width = 200;
+					if (bm == null) {
+						continue;
+					}
 					bm = Bitmap.createScaledBitmap(bm, height, width, true);
 					
 					ByteArrayOutputStream baos = new ByteArrayOutputStream();
