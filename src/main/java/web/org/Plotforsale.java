@@ -120,14 +120,14 @@ public class Plotforsale extends Activity {
 			    	{
 			    		if(!maxprice.equals(""))
 			    		{
-			    			// Both price fields must parse as int to reach the comparison.
-			    			if(Integer.parseInt(minprice)<Integer.parseInt(maxprice))
+			    			// Both price fields must parse as numbers to reach the comparison.
+			    			if(Double.parseDouble(minprice)<Double.parseDouble(maxprice))
 			    			{
 			    				if(!minland.equals("")) 
 				    			{
 				    				if(!maxland.equals(""))
 				    				{
-				    					if(Integer.parseInt(minland)<Integer.parseInt(maxland))
+				    					if(Double.parseDouble(minland)<Double.parseDouble(maxland))
 				    					{
 				    						CallPlotMethod();
 				    					}
@@ -156,7 +156,7 @@ public class Plotforsale extends Activity {
 			    			{
 			    				if(!maxland.equals(""))
 			    				{
-			    					if(Integer.parseInt(minland)<Integer.parseInt(maxland))
+			    					if(Double.parseDouble(minland)<Double.parseDouble(maxland))
 			    					{
 			    						CallPlotMethod();
 			    					}
@@ -181,7 +181,7 @@ public class Plotforsale extends Activity {
 			    			{
 			    				if(!maxland.equals(""))
 			    				{
-			    					if(Integer.parseInt(minland)<Integer.parseInt(maxland))
+			    					if(Double.parseDouble(minland)<Double.parseDouble(maxland))
 			    					{
 			    						CallPlotMethod();
 			    					}
@@ -203,7 +203,7 @@ public class Plotforsale extends Activity {
 			    			{
 			    				if(!maxland.equals(""))
 			    				{
-			    					if(Integer.parseInt(minland)<Integer.parseInt(maxland))
+			    					if(Double.parseDouble(minland)<Double.parseDouble(maxland))
 			    					{
 			    						CallPlotMethod();
 			    					}
@@ -316,7 +316,7 @@ public class Plotforsale extends Activity {
 			} catch (Exception e) {
 				e.printStackTrace();
 				// On failure the exception text becomes the result, which then fails JSON parsing
-				// in onPostExecute and is only logged.
+				// in onPostExecute, where an error message is shown.
 				val = e.toString();
 			}
 			return val;
@@ -403,6 +403,8 @@ public class Plotforsale extends Activity {
 						catch (Exception e)
 						{
 							e.printStackTrace();
+							Toast.makeText(Plotforsale.this, "Server not found, Please check your internet connection", Toast.LENGTH_LONG)
+							.show();
 						}
 					}
 					else
