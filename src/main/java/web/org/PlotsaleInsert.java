@@ -173,10 +173,10 @@ public class PlotsaleInsert extends Activity {
 		                		 }else if (complot_price.getText().toString().trim().equals("")){
 												Toast.makeText(getApplicationContext(), "Price From cannot be empty", Toast.LENGTH_LONG).show();
 												complot_price.requestFocus();
-		                		 }else if (Integer.parseInt(complot_price.getText().toString().trim()) < Integer.parseInt(complotvaluefrom.toString().trim())){
+		                		 }else if (Double.parseDouble(complot_price.getText().toString().trim()) < Double.parseDouble(complotvaluefrom.toString().trim())){
 												Toast.makeText(getApplicationContext(), "Price From should be greater than "+complotvaluefrom, Toast.LENGTH_LONG).show();
 												complot_price.requestFocus();
-		                		 }else if (Integer.parseInt(complot_price.getText().toString().trim()) > Integer.parseInt(plotvalueto.toString().trim())){
+		                		 }else if (Double.parseDouble(complot_price.getText().toString().trim()) > Double.parseDouble(plotvalueto.toString().trim())){
 												Toast.makeText(getApplicationContext(), "Price From should be less than "+plotvalueto, Toast.LENGTH_LONG).show();
 												complot_price.requestFocus();
 		                		 }else {
@@ -399,6 +399,7 @@ public class PlotsaleInsert extends Activity {
 		                    }
 	                    } catch (Exception e){
 		                    e.printStackTrace(); 
+		                    Toast.makeText(PlotsaleInsert.this, "Values not found", Toast.LENGTH_LONG).show();
 	                    }
 				}else if (checks.equals("Insert")) {
 					if (unused.equals("Timeout")) {
@@ -429,6 +430,7 @@ public class PlotsaleInsert extends Activity {
 						finish();
 						}catch (Exception e) {
 							System.out.println(e.toString());
+							Toast.makeText(PlotsaleInsert.this, "Ad could not be posted, please try again", Toast.LENGTH_LONG).show();
 						}
 					dialog.dismiss();
 					}
