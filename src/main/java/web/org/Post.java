@@ -631,6 +631,7 @@ public class Post extends Activity{
 														case DialogInterface.BUTTON_NEGATIVE:
 															dialog.cancel();
 															videoAmt.setSelection(1);
+															videoid1 = video_price[1];
 
 															break;
 														}
@@ -1396,11 +1397,18 @@ public class Post extends Activity{
 										stringArrayList11.add(videoprice);
 
 									}
-									// Removes the entry at index 4 of the display list, which
-									// after the "-SELECT-" placeholder is the fourth package
-									// returned. With fewer than four packages this throws, the
-									// catch below only prints it, and no dialog is shown.
-									stringArrayList1.remove(4);
+									// This drops the fourth package, at index 4 since index 0
+									// is the placeholder, from the display list and the lists
+									// read by the same position. With fewer than four packages
+									// nothing is dropped.
+									if (stringArrayList1.size() > 4) {
+										stringArrayList1.remove(4);
+										stringArrayList.remove(4);
+										stringArrayList4.remove(4);
+										stringArrayList5.remove(4);
+										stringArrayList2.remove(3);
+										stringArrayList3.remove(3);
+									}
 									// The currency and price lists have no placeholder, so a
 									// leading "0" is added here instead. Entry i+1 then holds
 									// currency and price of package i; for example "USD" and "250"
@@ -2166,6 +2174,7 @@ public class Post extends Activity{
 	 */
 	public class LoadingImageProcess extends
 			AsyncTask<ArrayList<String>, Void, ArrayList<String>> {
+		boolean skipped;
 
 		@Override
 		protected void onPreExecute() {
@@ -2223,9 +2232,12 @@ public class Post extends Activity{
 					}
 
 					// Every image is forced to 200 x 200 whatever its aspect ratio, then sent as
-					// JPEG at quality 100 in Base64. If a file could not be decoded, thumbnail is
-					// null and this throws. The outer catch then ends the loop, so st holds only
-					// the IDs of the images before it.
+					// JPEG at quality 100 in Base64. A file that could not be decoded is skipped
+					// and reported once the uploads finish.
+					if (thumbnail == null) {
+						skipped = true;
+						continue;
+					}
 					thumbnail = Bitmap.createScaledBitmap(thumbnail, w, h, true);
 
 					ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -2270,6 +2282,10 @@ public class Post extends Activity{
 		protected void onPostExecute(ArrayList<String> result) {
 			progressDialog.dismiss();
 			System.out.println("Resutl = " + result);
+			if (skipped) {
+				Toast.makeText(Post.this, "Some images could not be read and were not uploaded",
+						Toast.LENGTH_LONG).show();
+			}
 
 			// Joins the returned IDs into one comma-separated string without brackets or spaces.
 			// For example ["12", "34"] prints as "[12, 34]" and ends as "12,34"; an empty list
@@ -2420,6 +2436,7 @@ Cursor cursor = MediaStore.Video.query(getContentResolver(), data.getData(), pro
 System.out.println(">>>>>>>>>>" + cursor.getCount());
 cursor.moveToFirst();
 String duration = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DURATION));
+cursor.close();
 System.out.println("Duration === > " + duration);
 
 // DURATION is in milliseconds. The capture intent asks for 10 seconds, but anything under 12000 ms
@@ -2433,17 +2450,31 @@ String videoPath = getRealPathFromURI(selectedImage);
 bm = ThumbnailUtils.createVideoThumbnail(videoPath,MediaStore.Video.Thumbnails.MINI_KIND);
 videoview.setImageBitmap(bm);
 // Any earlier video is dropped before the new file is read, so a failed read leaves datas null
-// when it is encoded below.
+// and nothing is encoded.
 datas = null;
 
 final String dataPath = videoPath;
+InputStream is = null;
 try {
-InputStream is = new FileInputStream(dataPath);
+is = new FileInputStream(dataPath);
 datas = readBytes(is);
 } catch (FileNotFoundException e) {
 e.printStackTrace();
 } catch (IOException e) {
 e.printStackTrace();
+} finally {
+if (is != null) {
+try {
+is.close();
+} catch (IOException e) {
+e.printStackTrace();
+}
+}
+}
+if (datas == null) {
+videoview.setImageResource(R.drawable.video_view);
+Toast.makeText(getApplicationContext(), "Sorry, the video could not be read", Toast.LENGTH_LONG).show();
+return;
 }
 // The whole file is held in memory and then Base64-encoded. This grows it by about a third (3
 // bytes become 4 characters), plus the line breaks DEFAULT inserts.
