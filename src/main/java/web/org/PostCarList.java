@@ -253,7 +253,7 @@ public class PostCarList extends Activity {
 			{
 				// Icons are assigned by row index: row i shows flags[i], and the array holds five
 				// entries.
-				int[] flags={R.drawable.image_selector,R.drawable.construction_selector,R.drawable.truck_selector,R.drawable.hire_selector,R.drawable.hire_selector};
+				int[] flags={R.drawable.image_selector,R.drawable.hire_selector,R.drawable.construction_selector,R.drawable.hire_selector,R.drawable.truck_selector};
 
 
 				ArrayList<String> stringArrayList=new ArrayList<String>();
@@ -335,9 +335,10 @@ public class PostCarList extends Activity {
 						}
 }
 						catch (Exception e) {
-							// A parse or missing-key error is only printed. No toast is shown, and
-							// the list keeps whatever adapter it had.
+							// A parse or missing-key error is printed and a toast is shown; the
+							// list keeps whatever adapter it had.
 							e.printStackTrace();
+							Toast.makeText(PostCarList.this,"Sorry, we couldn't load the categories", Toast.LENGTH_LONG).show();
 						}
 			    }
 					else
