@@ -234,7 +234,7 @@ public class PostMarketList extends Activity {
 			}
 			else
 			{
-				// Row i takes its icon from flags[i], which holds five entries.
+				// Row i takes its icon from flags[i], which holds five entries; later rows reuse the last.
 				int[] flags={R.drawable.propertyselector,R.drawable.commercialselector,R.drawable.truck_selector,R.drawable.hire_selector,R.drawable.hire_selector};
 
 			    
@@ -290,7 +290,7 @@ public class PostMarketList extends Activity {
 					 	            hm.put("txt", autotext[i]+" "+"("+autocount[i].toString()+")");
 					 	            // SimpleAdapter reads a numeric string bound to an ImageView
 					 	            // as a drawable resource ID.
-					 	            hm.put("flag",Integer.toString(flags[i]) );
+					 	            hm.put("flag",Integer.toString(flags[Math.min(i, flags.length-1)]) );
 					 	            aList.add(hm);
 					 	        }
 					 	        // Keys used in Hashmap
@@ -311,9 +311,10 @@ public class PostMarketList extends Activity {
 						}
 }
 						catch (Exception e) {
-							// Errors are only printed; no toast is shown and the list keeps its
+							// Errors are printed and a toast is shown; the list keeps its
 							// current adapter.
 							e.printStackTrace();
+							Toast.makeText(PostMarketList.this,"Sorry, we couldn't read the server's reply", Toast.LENGTH_LONG).show();
 						}
 			    }
 					else
