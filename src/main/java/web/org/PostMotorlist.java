@@ -247,11 +247,11 @@ public class PostMotorlist extends Activity {
 						String header=jobj.getString(" Header ");
 						JSONObject jobj1 = new JSONObject(header);
 						// optJSONArray gives null when " Body " is missing. With a non-zero
-						// result, the loop then throws, and the catch swallows it.
+						// result, the loop then throws, and the catch reports it.
 						Private_models = jobj1.optJSONArray(" Body ");						
 						String result1 = jobj1.getString(" Result");
 						// A non-numeric " Result" throws NumberFormatException, which the catch
-						// below swallows. A value of 0 means no data.
+						// below reports. A value of 0 means no data.
 						res=Integer.parseInt(result1);
 						System.out.println("result="+result1);
 						System.out.println("property_models-----" + Private_models);
@@ -306,6 +306,7 @@ public class PostMotorlist extends Activity {
 
 					} catch (Exception e) {
 						e.printStackTrace();
+						Toast.makeText(PostMotorlist.this, "wrong values", Toast.LENGTH_LONG).show();
 					}
 				} else {
 					Toast.makeText(PostMotorlist.this, "wrong values", Toast.LENGTH_LONG).show();
