@@ -276,9 +276,10 @@ public class ListingProcess extends AsyncTask<String, String, String> {
 				}
 
 				} catch (Exception e) {
-					// Errors are only printed. No message is shown and the list keeps its previous
+					// Errors are printed and a message is shown. The list keeps its previous
 					// adapter, if any.
 					e.printStackTrace();
+					Toast.makeText(PostPropertylist.this, "Sorry, we couldn't load the list. Please try again", Toast.LENGTH_LONG).show();
 				}
 			} else {
 				Toast.makeText(PostPropertylist.this, "wrong values", Toast.LENGTH_LONG).show();
