@@ -370,9 +370,10 @@ public class PrivateInsertListPage extends Activity{
 						Toast.makeText(PrivateInsertListPage.this,"No Data Found", Toast.LENGTH_LONG).show();
 					}
 				} catch (Exception e) {
-					// Parse failures are only printed; no toast is shown and any earlier adapter
+					// Parse failures are printed and a toast is shown; any earlier adapter
 					// stays in place.
 					e.printStackTrace();
+					Toast.makeText(PrivateInsertListPage.this, "Sorry, we couldn't read the server response", Toast.LENGTH_LONG).show();
 				}
 			} else {
 				// wrong values
