@@ -470,11 +470,11 @@ public class PrivateSubListPage extends Activity {
 		    				 String value = jobj.getString(" Header ");
 		    				 JSONObject jobj1 = new JSONObject(value);
 		    				 // optJSONArray returns null when " Body " is absent. The loop below
-		    				 // then throws, and the catch swallows it.
+		    				 // then throws, and the catch handles it.
 		    				 Private_models=jobj1.optJSONArray(" Body ");
 		    				 String result = jobj1.getString(" Result");
-		    				 // A non-numeric Result throws here. The catch below swallows it, so
-		    				 // the list is not refreshed and no message is shown.
+		    				 // A non-numeric Result throws here. The catch below handles it, so
+		    				 // the list is not refreshed and a message is shown.
 		    				 res=Integer.parseInt(result);
 		    				 
 		    				 System.out.println("result="+result);
@@ -551,9 +551,10 @@ public class PrivateSubListPage extends Activity {
 						    	   }
 	    			
 	    			}catch (Exception e) {
-						// Any parse failure lands here and only prints the stack trace. The user
-						// sees no message, and the list keeps its previous contents.
+						// Any parse failure lands here and prints the stack trace. The user
+						// sees a message, and the list keeps its previous contents.
 						e.printStackTrace();
+						Toast.makeText(PrivateSubListPage.this, "Sorry, we couldn't read the server's reply", Toast.LENGTH_LONG).show();
 					}
 				}else{
 					
