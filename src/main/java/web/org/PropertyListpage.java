@@ -272,7 +272,7 @@ public class PropertyListpage extends Activity {
 			           	  HashMap<String, String> hm = new HashMap<String,String>();
 			           	  // For example, NAME "Houses" with COUNT "12" shows as "Houses (12)".
 			           	  hm.put("txt",propertyname[i]+" "+"("+propertycount[i]+")" );
-			           	  hm.put("flag", Integer.toString(IDDD[i]) );
+			           	  if (i < IDDD.length) hm.put("flag", Integer.toString(IDDD[i]) );
 			           	  aList.add(hm);
 			        
 			    	  }
