@@ -369,6 +369,7 @@ public class Sample extends Activity{
                 System.out.println("b7="+gearboxName);
 
 
+                try {
                 // Price pair. The two sides are parsed and compared only when both are filled. One
                 // filled side, or none, skips the price check, and the remaining checks run as if
                 // price were empty.
@@ -376,8 +377,8 @@ public class Sample extends Activity{
                     if(!priceToText.equals("")) {
                         // Integer.valueOf throws NumberFormatException for text that is not a
                         // plain decimal int, such as "12.5", "1 000" or anything above 2147483647.
-                        // Nothing in this listener catches it. The same holds for every parse
-                        // further down the tree.
+                        // The catch at the end of this listener turns it into a toast, for this
+                        // and every parse further down the tree.
                         priceFromValue = Integer.valueOf(priceFromText);
                         System.out.println(priceFromValue);
                         priceToValue = Integer.valueOf(priceToText);
@@ -386,8 +387,8 @@ public class Sample extends Activity{
                         if (priceToValue > priceFromValue) {
                             // Mileage pair, with the same rule as price: it is compared only when
                             // both sides are filled, and To must be strictly greater than From.
-                            if(!mileageFromText.equals("")) {
-                                if (!mileageToText.equals("")) {
+                            if(!mileageFromText.equals("") || !yearFromText.equals("") || !yearToText.equals("")) {
+                                if (!mileageFromText.equals("") && !mileageToText.equals("")) {
                                     mileageFromValue = Integer.valueOf(mileageFromText);
                                     mileageToValue=Integer.valueOf(mileageToText);
                                     // Strict here too. MileageFrom 10000 with MileageTo 10000 is
@@ -523,7 +524,7 @@ public class Sample extends Activity{
                                     }
                                 }
                                 else if(!yearFromText.equals("")) {
-                                    // MileageFrom filled with MileageTo empty, so mileage is
+                                    // At least one mileage side is empty, so mileage is
                                     // neither parsed nor compared. The year and seat checks run as
                                     // in the branch above.
                                     yearFromValue=Integer.valueOf(yearFromText);
@@ -1972,6 +1973,9 @@ public class Sample extends Activity{
                     // sent as "0".
                     searchCars(page);
                 }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(Sample.this, "Please enter whole numbers in the range fields", Toast.LENGTH_LONG).show();
+                }
             }
 
         });
@@ -2395,6 +2399,8 @@ public class Sample extends Activity{
                                         ArrayAdapter<String> spin_adapter2 = new ArrayAdapter<String>(Sample.this, android.R.layout.simple_spinner_item, st);
                                         model.setAdapter(spin_adapter2);
                                     }
+                                    modelIds = idList.toArray(new String[idList.size()]);
+                                    modelNames = nameList.toArray(new String[nameList.size()]);
 
 
                                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(Sample.this);
