@@ -248,8 +248,8 @@ public class SingleListItem extends Activity {
 			if(result.equals("Timeout")){
 				Toast.makeText(SingleListItem.this,"Sorry, We couldn't connect to Server. Check your internet connection", Toast.LENGTH_LONG).show();
 			}else{
-		// Row i takes icon IDDD[i], so the icons follow the server's row order. The last two rows
-		// share the same icon.
+		// Row i takes icon IDDD[i], or the last icon for rows past the end, so the icons follow the
+		// server's row order. The last two rows share the same icon.
 		int IDDD[] = new int[] {R.drawable.image_selector,R.drawable.construction_selector,R.drawable.truck_selector,R.drawable.hire_selector,R.drawable.hire_selector
 				};
 		
@@ -270,8 +270,8 @@ public class SingleListItem extends Activity {
 				// optJSONArray gives null if " Body " is missing or is not an array.
 				Private_models = jso.optJSONArray(" Body ");
 				String res1 = jso.getString(" Result");
-				// A non-numeric Result throws. The catch below only logs it, so the list keeps its
-				// previous content.
+				// A non-numeric Result throws. The catch below logs it and shows a message, and the
+				// list keeps its previous content.
 				res = Integer.parseInt(res1);
 				System.out.println("result="+res1);
 				System.out.println("property_models-----"+Private_models);
@@ -307,7 +307,7 @@ public class SingleListItem extends Activity {
 			           	  HashMap<String, String> hm = new HashMap<String,String>();
 			           	  // For example, DISPLAY_TEXT "Cars" with COUNT "8" shows as "Cars (8)".
 			           	  hm.put("txt",autotext[i]+" "+"("+autocount[i]+")" );
-			           	  hm.put("flag", Integer.toString(IDDD[i]) );
+			           	  hm.put("flag", Integer.toString(IDDD[Math.min(i, IDDD.length - 1)]) );
 			           	  aList.add(hm);
 			        
 			    	  }
@@ -325,6 +325,8 @@ public class SingleListItem extends Activity {
 				 		}
 			} catch (Exception e) {
 				e.printStackTrace();
+				Toast.makeText(SingleListItem.this, "Sorry, the list could not be loaded. Please try again",
+						Toast.LENGTH_LONG).show();
 			}
 			
 		} else {
