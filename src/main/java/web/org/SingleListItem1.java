@@ -379,7 +379,8 @@ public class SingleListItem1 extends Activity {
 							// "Motorcycles (12)".
 							hm.put("txt", autotext[i] + " " + "(" + autocount[i] + ")");
 							
-							hm.put("flag", Integer.toString(flags[i]));
+							if (i < flags.length)
+								hm.put("flag", Integer.toString(flags[i]));
 
 							aList.add(hm);
 						}
@@ -408,9 +409,11 @@ public class SingleListItem1 extends Activity {
 
 				} catch (Exception e) {
 
-					// A parse failure is only printed, and the list keeps whatever adapter it had
-					// before.
+					// A parse failure is printed and reported to the user, and the list keeps
+					// whatever adapter it had before.
 					e.printStackTrace();
+
+					Toast.makeText(SingleListItem1.this, "Sorry, the list could not be loaded", Toast.LENGTH_LONG).show();
 
 				}
 
