@@ -30,6 +30,7 @@ public class Soap {
                                   }catch(Exception e){
                                        // Exceptions are printed and not rethrown.
                                        System.out.println("Exception ="+e);              	
+                                       return null;
                                   }
               
               return result.getProperty(0).toString() ;
