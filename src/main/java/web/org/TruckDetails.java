@@ -32,6 +32,7 @@ public class TruckDetails extends Activity {
 	ArrayList<String> headervalue = new ArrayList<String>();
 	String domaincode;
 	lazycontactadapter adapter;
+	TruckDetailsProcess task;
 	/**
 	 * These are the field names read from the Body object; some also serve as row labels.
 	 */
@@ -66,7 +67,8 @@ public class TruckDetails extends Activity {
 		{
 		// doInBackground takes the ad code from params[0].
 		String[] code1={code};
-		new TruckDetailsProcess().execute(code1);
+		task = new TruckDetailsProcess();
+		task.execute(code1);
 		}
 		else
 		{
@@ -74,6 +76,14 @@ public class TruckDetails extends Activity {
 		}
 	}
 	
+	@Override
+	protected void onDestroy() {
+		if (task != null && task.dialog != null && task.dialog.isShowing()) {
+			task.dialog.dismiss();
+		}
+		super.onDestroy();
+	}
+
 //Work for Truck details
 	public class TruckDetailsProcess extends	AsyncTask<String, Void, String> {
 		ProgressDialog dialog;
@@ -102,7 +112,9 @@ public class TruckDetails extends Activity {
 
 		protected void onPostExecute(String result) {
 			// The dialog is dismissed before parsing, so it closes even when parsing fails.
-			dialog.dismiss();
+			if (dialog.isShowing()) {
+				dialog.dismiss();
+			}
 
 			if (result != null) {
 				try {
@@ -230,6 +242,7 @@ public class TruckDetails extends Activity {
 						
 					} catch (JSONException e) {
 						e.printStackTrace();
+						Toast.makeText(TruckDetails.this, "Sorry, the details could not be loaded", Toast.LENGTH_LONG).show();
 					}
 				
 			} 
