@@ -192,6 +192,7 @@ public class TrucksAdvancesearch extends Activity {
 				selectedVehicleGroupName = vehcilegroup.getSelectedItem()
 						.toString();
 				System.out.println("b2=" + selectedVehicleGroupName);
+				try {
 				if (!s1.equals("")) {
 					int yearFrom = Integer.valueOf(s1);
 					System.out.println("yearFrom==" + yearFrom);
@@ -741,6 +742,11 @@ public class TrucksAdvancesearch extends Activity {
 						}
 					}
 				}
+				} catch (NumberFormatException e) {
+					Toast.makeText(TrucksAdvancesearch.this,
+							"Please enter valid numbers",
+							Toast.LENGTH_LONG).show();
+				}
 			}
 		});
 		Treset.setOnClickListener(new View.OnClickListener() {
@@ -909,13 +915,13 @@ public class TrucksAdvancesearch extends Activity {
 								String str = jobj.getString(" Header ");
 								JSONObject obj1 = new JSONObject(str);
 								// optJSONArray returns null when Body is missing. length() in the
-								// loop then throws, the catch below only logs it, and no dialog
+								// loop then throws, the catch below shows a toast, and no dialog
 								// appears.
 								Truckinformation = obj1.optJSONArray(" Body ");
 								String str1 = obj1.getString(" Result");
 								// A Result of "0" means the server found no values and only a
 								// toast is shown. Text that is not an integer throws and is
-								// swallowed by the catch below.
+								// caught by the catch below.
 								res = Integer.parseInt(str1);
 								if (res != 0) {
 									stringArrayListE.clear();
@@ -1005,6 +1011,9 @@ public class TrucksAdvancesearch extends Activity {
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
+							Toast.makeText(TrucksAdvancesearch.this,
+									"Could not load values, please try again",
+									Toast.LENGTH_LONG).show();
 						}
 					} else if (checks.equals("vehcilegroup")) {
 						try {
@@ -1088,6 +1097,9 @@ public class TrucksAdvancesearch extends Activity {
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
+							Toast.makeText(TrucksAdvancesearch.this,
+									"Could not load values, please try again",
+									Toast.LENGTH_LONG).show();
 						}
 					}
 
