@@ -219,6 +219,10 @@ public class TrucksSearch extends Activity {
 				page=Integer.parseInt(Pageno.getText().toString());
 
 				int n = page - 1;
+				if (n < 1) {
+					buttontruck.setEnabled(false);
+					return;
+				}
 				
 				// Only the page number is passed here. TrucksAdvanceProcess reads the filter
 				// values from the activity fields.
@@ -266,6 +270,16 @@ public class TrucksSearch extends Activity {
     			}
 			}
 		});
+	}
+
+	private boolean rowsComplete(JSONArray rows) {
+		if (rows == null) return false;
+		for (int i = 0; i < rows.length(); i++) {
+			JSONObject c = rows.optJSONObject(i);
+			if (c == null || !c.has(TITLE) || !c.has(CREATED_ON) || !c.has(AD_CODE)
+					|| !c.has(PRICE) || !c.has(IMAGE_PATH) || !c.has(CITY)) return false;
+		}
+		return true;
 	}
 
 	/**
@@ -350,8 +364,9 @@ public class TrucksSearch extends Activity {
 						// exactly. Header holds a JSON string that is parsed a second time.
 						String str=jobj.getString(" Header ");
 						JSONObject jobj1=new JSONObject(str);
-						// optJSONArray gives null when Body is absent. The loop below then throws,
-						// the catch only logs it, and the previous rows stay on screen.
+						// optJSONArray gives null when Body is absent. Such a response, or a row
+						// missing a field, is reported before any list is cleared, and the previous
+						// rows stay on screen.
 						Truck_models = jobj1.optJSONArray(" Body ");
 						String str1=jobj1.getString(" Result");
 
@@ -363,6 +378,11 @@ public class TrucksSearch extends Activity {
 						// and "next" is disabled so the user cannot step past the end.
 						if(res!=0)
 						{
+							if(!rowsComplete(Truck_models))
+							{
+								Toast.makeText(TrucksSearch.this, "wrong values", Toast.LENGTH_LONG).show();
+								return;
+							}
 							// All lists are cleared together so the parallel arrays stay the same
 							// length and in step.
 							stringArrayList.clear();
@@ -511,6 +531,11 @@ public class TrucksSearch extends Activity {
 
 						if(res!=0)
 						{
+							if(!rowsComplete(Truck_models))
+							{
+								Toast.makeText(TrucksSearch.this, "wrong values", Toast.LENGTH_LONG).show();
+								return;
+							}
 							stringArrayList.clear();
 							stringArrayList1.clear();
 							stringArrayList2.clear();
