@@ -137,7 +137,7 @@ public class Video extends Activity{
 						JSONObject c = new JSONObject(detailssssa);
 						System.out.println("car_details-----"+c);
 						// getString throws if any of the three keys is absent. Execution then
-						// lands in the catch with no toast and no playback.
+						// lands in the catch, which shows a toast instead of playing.
 						String vpath=c.getString(VIDEO_PATH);
 						System.out.println("video_path="+vpath);
 						c.getString(VIDEO_FILENAME);
@@ -156,6 +156,7 @@ public class Video extends Activity{
 						}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				Toast.makeText(Video.this,"No Videos...", Toast.LENGTH_LONG).show();
 				}
 			}else
 			{
