@@ -854,6 +854,8 @@ public class WantedInsertAd extends Activity implements View.OnClickListener, Vi
 																	
 									}
 									
+									subCategoryID = arrayListPkgID.toArray(new String[arrayListPkgID.size()]);
+									subCategoryName = arrayListdisplayTxt.toArray(new String[arrayListdisplayTxt.size()]);
 									final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(WantedInsertAd.this);
 									alertDialogBuilder.setTitle("Select an Option");
 									alertDialogBuilder.setItems(subCategoryName, new DialogInterface.OnClickListener() {
