@@ -273,7 +273,7 @@ public class WishToBuyInsertAds extends Activity {
 				 Toast.makeText(WishToBuyInsertAds.this, "Enter Price To",Toast.LENGTH_LONG).show(); 
 				 Price_To.requestFocus();
 				 }
-				 else if(Integer.parseInt(priceto) < Integer.parseInt(pricefrom))
+				 else if(Double.parseDouble(priceto) < Double.parseDouble(pricefrom))
 				 {
 					 Toast.makeText(WishToBuyInsertAds.this, " Price To should be greater than price From",Toast.LENGTH_LONG).show(); 
 					 Price_To.requestFocus();
@@ -463,8 +463,13 @@ public class WishToBuyInsertAds extends Activity {
 					catch (JSONException e) 
 					{
 						e.printStackTrace();
+						Toast.makeText(WishToBuyInsertAds.this, "Ad could not be posted, please try again", Toast.LENGTH_LONG).show();
 					}
 				
+			}
+			else
+			{
+				Toast.makeText(WishToBuyInsertAds.this, "Server not found", Toast.LENGTH_LONG).show();
 			}
 			
 			dialog.dismiss();
@@ -627,6 +632,7 @@ public class WishToBuyInsertAds extends Activity {
 								// The leading "0" pairs with the "-SELECT-" entry, so that index
 								// item in the dialog reads the price text of the same package,
 								// e.g. item 1 gives the first package's "currency price".
+								stringArrayList12.clear();
 								stringArrayList12.add("0");
 								for(int i = 0; i < stringArrayList2.size(); i++)
 								{
