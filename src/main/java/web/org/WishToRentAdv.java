@@ -214,9 +214,15 @@ public class WishToRentAdv extends  Activity{
 						if(! maxrent.equals("")){
 							// Integer.valueOf throws NumberFormatException on text that is not a
 							// whole number within int range.
-							int i = Integer.valueOf(minrent);
+							int i, j;
+							try {
+								i = Integer.valueOf(minrent);
+								j = Integer.valueOf(maxrent);
+							} catch (NumberFormatException e) {
+								Toast.makeText(WishToRentAdv.this, "Please enter valid whole numbers for rent", Toast.LENGTH_LONG).show();
+								return;
+							}
 							System.out.println(i);
-							int j = Integer.valueOf(maxrent);
 							if (j > i) {
 								enteringmethod(pageno);
 							} else {
