@@ -1089,13 +1089,18 @@ public class WishToRentInsertAds extends Activity {
 													stringArrayList10.add(video_currtype);
 													stringArrayList11.add(videoprice);
 												}
-													// Only the display list loses the entry at position
-													// 4. The id, price and range lists keep it, so
-													// DisplayText is one shorter than PackageID,
-													// val_from and stringArrayList12 after this. With
-													// fewer than four packages this throws, and the
-													// catch below drops the whole list without a dialog.
-													stringArrayList1.remove(4);
+													// This drops the fourth package, at index 4 since
+													// index 0 is the placeholder, from the display list
+													// and the lists read by the same position. With
+													// fewer than four packages nothing is dropped.
+													if(stringArrayList1.size()>4){
+														stringArrayList1.remove(4);
+														stringArrayList.remove(4);
+														stringArrayList4.remove(4);
+														stringArrayList5.remove(4);
+														stringArrayList2.remove(3);
+														stringArrayList3.remove(3);
+													}
 													
 													// stringArrayList12 starts with "0" for the
 													// "-SELECT-" row, then one "<currency> <price>" per
@@ -1621,7 +1626,10 @@ public class WishToRentInsertAds extends Activity {
 				catch (JSONException e) 
 				{
 					e.printStackTrace();
+					Toast.makeText(getApplicationContext(),"Ad not posted, please try again", Toast.LENGTH_LONG).show();
 				}
+					}else{
+						Toast.makeText(getApplicationContext(),"Server not found", Toast.LENGTH_LONG).show();
 					}
 				}
 			}
@@ -1656,6 +1664,7 @@ public class WishToRentInsertAds extends Activity {
     		System.out.println(">>>>>>>>>>"+cursor.getCount());
     		cursor.moveToFirst();
     		String duration = cursor.getString(cursor.getColumnIndex(MediaStore.Video.VideoColumns.DURATION));
+    		cursor.close();
     		System.out.println("Duration === > "+duration);
 
     		// Duration comes in milliseconds. Clips shorter than 12000 (12 s) are accepted even
@@ -1694,7 +1703,11 @@ public class WishToRentInsertAds extends Activity {
 				InputStream is;
 				
 				is = new FileInputStream(dataPath);
+				 try {
 				 datas = readBytes(is);
+				 } finally {
+				 is.close();
+				 }
 				 } catch (FileNotFoundException e)
 				 {
 					e.printStackTrace();
@@ -1711,6 +1724,7 @@ public class WishToRentInsertAds extends Activity {
 				}catch (OutOfMemoryError e) 
 				{
 					System.out.println("OUT OF MEMORY ERROR..");
+					baos = new ByteArrayOutputStream();
 					bm.compress(Bitmap.CompressFormat.JPEG, 50, baos);
 					datas = baos.toByteArray();
 					try {
