@@ -160,11 +160,11 @@ public class WishtobuyInsert extends Activity {
 							Toast.makeText(getApplicationContext(), "Price From cannot be empty",Toast.LENGTH_LONG).show();
 							com_pricefrom.requestFocus();
 						}
-						else if(Integer.parseInt(com_pricefrom.getText().toString().trim())<Integer.parseInt(wishvaluefrom.toString().trim())){
+						else if(Double.parseDouble(com_pricefrom.getText().toString().trim())<Double.parseDouble(wishvaluefrom.toString().trim())){
 							Toast.makeText(getApplicationContext(), "Price From should be greater than "+wishvaluefrom,Toast.LENGTH_LONG).show();
 							com_pricefrom.requestFocus();
 						}
-						else if(Integer.parseInt(com_pricefrom.getText().toString().trim())>Integer.parseInt(wishvalueto.toString().trim())){
+						else if(Double.parseDouble(com_pricefrom.getText().toString().trim())>Double.parseDouble(wishvalueto.toString().trim())){
 							Toast.makeText(getApplicationContext(), "Price From should be less than "+wishvalueto,Toast.LENGTH_LONG).show();
 							com_pricefrom.requestFocus();
 						}
