@@ -52,6 +52,7 @@ public class commercialInsertpage extends Activity {
 	private String[] propertyids;
 	private String[] propertyname, propertydisplay,propertycount;
 	int res;
+	private ListingProcess listingProcess;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -89,7 +90,8 @@ public class commercialInsertpage extends Activity {
 		if (isInternetPresent) {
 			// Without a connection the task never runs, so the list stays empty and no row can be
 			// tapped.
-			new ListingProcess().execute(code1);
+			listingProcess = new ListingProcess();
+			listingProcess.execute(code1);
 		} else {
 			Toast.makeText(getApplicationContext(),
 					"Sorry, we couldn't connect to server, please check your internet connection",
@@ -242,6 +244,18 @@ public class commercialInsertpage extends Activity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (listingProcess != null) {
+			listingProcess.cancel(true);
+			if (listingProcess.progressDialog != null
+					&& listingProcess.progressDialog.isShowing()) {
+				listingProcess.progressDialog.dismiss();
+			}
+		}
+		super.onDestroy();
+	}
+
 	public class ListingProcess extends AsyncTask<String, String, String> {
 		ProgressDialog progressDialog;
 		String module;
@@ -379,8 +393,11 @@ public class commercialInsertpage extends Activity {
 					}
 
 				} catch (Exception e) {
-					// Parse failures are only logged, and no message is shown to the user.
+					// Parse failures are logged, and a message is shown to the user.
 					e.printStackTrace();
+					Toast.makeText(commercialInsertpage.this,
+							"Sorry, something went wrong. Please try again.",
+							Toast.LENGTH_LONG).show();
 				}
 
 			}
