@@ -141,10 +141,16 @@ public class contactdetailshire extends Activity{
 				// loading.
 				isInternetPresent = cd.isConnectingToInternet();
 				if (isInternetPresent) {
+					if (c == null) {
+						Toast.makeText(getApplicationContext(),
+								"Sorry, the contact details are not available",
+								Toast.LENGTH_LONG).show();
+						return;
+					}
 					Intent i = new Intent(getApplicationContext(), Mail.class);
 					try {
 						// c is set only by a successful load. If Contact_Email is absent, the
-						// exception skips the remaining extras, but Mail is still started.
+						// exception skips the remaining extras and Mail is not started.
 						i.putExtra("CONTACT_EMAIL", c.getString(CONTACT_EMAIL).trim());
 						i.putExtra("TITLE", title);
 						i.putExtra("Code", code);
@@ -153,10 +159,13 @@ public class contactdetailshire extends Activity{
 						
 						
 						System.out.println("contactmail=="+c.getString(CONTACT_EMAIL).trim());
+						startActivity(i);
 					} catch (JSONException e) {
 						e.printStackTrace();
+						Toast.makeText(getApplicationContext(),
+								"Sorry, the contact email is not available",
+								Toast.LENGTH_LONG).show();
 					}
-					startActivity(i);
 				} else {
 					Toast.makeText(
 							getApplicationContext(),
@@ -276,6 +285,8 @@ public class contactdetailshire extends Activity{
 
 				} catch (JSONException e) {
 					e.printStackTrace();
+					Toast.makeText(getApplicationContext(), "Sorry, the contact details could not be loaded",
+							Toast.LENGTH_LONG).show();
 				}
 
 			}
