@@ -1114,7 +1114,14 @@ public class GovForRentInsert extends Activity{
 									
 
 								}
-								stringArrayList1.remove(4);
+								if (stringArrayList1.size() > 4) {
+									stringArrayList1.remove(4);
+									stringArrayList.remove(4);
+									stringArrayList4.remove(4);
+									stringArrayList5.remove(4);
+									stringArrayList2.remove(3);
+									stringArrayList3.remove(3);
+								}
 								// stringArrayList12 gets its placeholder here, then one "currency
 								// price" string per package. For example, "USD" and "50" give "USD
 								// 50". The package dialog reads it by the same item index.

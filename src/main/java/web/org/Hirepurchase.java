@@ -2451,7 +2451,14 @@ public class LoadingImageProcess extends
 										  }
 									    		
 									    		 
-											 stringArrayList1.remove(4);
+											 if(stringArrayList1.size()>4){
+												 stringArrayList1.remove(4);
+												 stringArrayList.remove(4);
+												 stringArrayList4.remove(4);
+												 stringArrayList5.remove(4);
+												 stringArrayList2.remove(3);
+												 stringArrayList3.remove(3);
+											 }
 											 
 								           	// stringArrayList12 starts with "0" and then gets one
 								           	// "currency price" entry per package. For example,

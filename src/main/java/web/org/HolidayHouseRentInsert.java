@@ -1483,12 +1483,19 @@ public class HolidayHouseRentInsert extends Activity
 										stringArrayList11.add(videoprice);	
 									}
 
-									// Drops the element at index 4 of the display list only (the
-									// fourth package from the server, since index 0 is the
-									// placeholder); PackageID, val_from and val_to keep it. With
-									// fewer than four packages this throws, the catch below
-									// swallows it, and no dialog appears.
-									stringArrayList1.remove(4);
+									// This drops the fourth package, at index 4 since index 0 is
+									// the placeholder, from the display list and the lists read
+									// by the same position. With fewer than four packages
+									// nothing is dropped.
+									if (stringArrayList1.size() > 4)
+									{
+										stringArrayList1.remove(4);
+										stringArrayList.remove(4);
+										stringArrayList4.remove(4);
+										stringArrayList5.remove(4);
+										stringArrayList2.remove(3);
+										stringArrayList3.remove(3);
+									}
 
 									// Index 0 is "0" so that this list lines up with DisplayText,
 									// whose index 0 is "-SELECT-". Currency and price lists have

@@ -1119,7 +1119,14 @@ public class HolidayHouseSaleInsert extends Activity{
 							stringArrayList10.add(video_currtype);
 							stringArrayList11.add(videoprice);
 						}
-					  stringArrayList1.remove(4);
+					  if(stringArrayList1.size()>4){
+						  stringArrayList1.remove(4);
+						  stringArrayList.remove(4);
+						  stringArrayList4.remove(4);
+						  stringArrayList5.remove(4);
+						  stringArrayList2.remove(3);
+						  stringArrayList3.remove(3);
+					  }
 					  // The leading "0" aligns this list with the "-SELECT-" row of DisplayText,
 					  // because the currency and price lists have no placeholder row. For example,
 					  // currency "USD" with price "25" at package j becomes "USD 25" at index j+1.

@@ -1405,7 +1405,15 @@ public class HouseRentInsertAds extends Activity{
 	    		    stringArrayList11.add(videoprice);
 	    		    
 	    		}
-		     	    		    stringArrayList1.remove(4);
+		     	    		    if(stringArrayList1.size() > 4)
+		     	    		    {
+			     	    		    stringArrayList1.remove(4);
+			     	    		    stringArrayList.remove(4);
+			     	    		    stringArrayList4.remove(4);
+			     	    		    stringArrayList5.remove(4);
+			     	    		    stringArrayList2.remove(3);
+			     	    		    stringArrayList3.remove(3);
+		     	    		    }
 		     	    		    // The currency and price lists have no placeholder, so this
 		     	    		    // leading "0" keeps the formatted price list in step with the ID
 		     	    		    // list. A package with currency "USD" and price "10" yields "USD

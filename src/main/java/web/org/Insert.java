@@ -1370,13 +1370,19 @@ public class Insert extends Activity {
 										 stringArrayList10.add(video_currtype);
 										 stringArrayList11.add(videoprice);
 									 }
-									 // Index 0 is the "-SELECT-" placeholder, so this drops the
-									 // fourth server row from the display list only. PackageID,
-									 // val_from, val_to and stringArrayList12 keep every row, and
-									 // a dialog position reads them at the same index. With fewer
-									 // than four server rows this throws, and the catch below
-									 // skips the dialog.
-									 stringArrayList1.remove(4);
+									 // This drops the fourth package, at index 4 since index 0 is
+									 // the placeholder, from the display list and the lists read
+									 // by the same position. With fewer than four packages
+									 // nothing is dropped.
+									 if (stringArrayList1.size() > 4)
+									 {
+										 stringArrayList1.remove(4);
+										 stringArrayList.remove(4);
+										 stringArrayList4.remove(4);
+										 stringArrayList5.remove(4);
+										 stringArrayList2.remove(3);
+										 stringArrayList3.remove(3);
+									 }
 									 // This price text list is aligned with PackageID: "0" for the
 									 // placeholder, then currency and price for each row. For
 									 // example, "USD" and "50" give "USD 50".

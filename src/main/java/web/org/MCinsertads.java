@@ -1443,7 +1443,14 @@ public class MCinsertads extends Activity {
 												
 								}
 								
-								stringArrayList1.remove(4);
+								if (stringArrayList1.size() > 4) {
+									stringArrayList1.remove(4);
+									stringArrayList.remove(4);
+									stringArrayList4.remove(4);
+									stringArrayList5.remove(4);
+									stringArrayList2.remove(3);
+									stringArrayList3.remove(3);
+								}
 								
 								
 								// This list starts with "0" and has no placeholder in

@@ -1238,7 +1238,15 @@ protected String doInBackground(String... params)
 					           
 					         
 						      
-						          stringArrayList1.remove(4);
+						          if(stringArrayList1.size()>4)
+						          {
+							          stringArrayList1.remove(4);
+							          stringArrayList.remove(4);
+							          stringArrayList4.remove(4);
+							          stringArrayList5.remove(4);
+							          stringArrayList2.remove(3);
+							          stringArrayList3.remove(3);
+						          }
 						      
 						          // The leading "0" pairs with the "-SELECT-" placeholder. Each
 						          // later entry is currency and price joined by a space, so "USD"

@@ -1231,7 +1231,14 @@ public class SaleInsertPage extends Activity {
 									stringArrayList11.add(videoprice);
 
 								}
-								stringArrayList1.remove(4);
+								if (stringArrayList1.size() > 4) {
+									stringArrayList1.remove(4);
+									stringArrayList.remove(4);
+									stringArrayList4.remove(4);
+									stringArrayList5.remove(4);
+									stringArrayList2.remove(3);
+									stringArrayList3.remove(3);
+								}
 
 								// stringArrayList12 gets the same leading placeholder, so its
 								// index lines up with DisplayText. For example, currency "X" and

@@ -1519,7 +1519,14 @@ protected void onPostExecute(ArrayList<String> result) {
 										stringArrayList10.add(video_currtype);
 										stringArrayList11.add(videoprice);
 									}
-									stringArrayList1.remove(4);
+									if (stringArrayList1.size() > 4) {
+										stringArrayList1.remove(4);
+										stringArrayList.remove(4);
+										stringArrayList4.remove(4);
+										stringArrayList5.remove(4);
+										stringArrayList2.remove(3);
+										stringArrayList3.remove(3);
+									}
 									stringArrayList12.add("0");
 									for (i = 0; i < stringArrayList2.size(); i++) {
 
