@@ -127,7 +127,7 @@ public void onCreate(Bundle savedInstanceState) {
      
      /*** obj for image buttons ***/
      button = (ImageButton) findViewById(R.id.btnssearch);
-     // Previous starts disabled and is enabled only after next is pressed.
+     // Previous starts disabled and is enabled once a page after the first has loaded.
      button.setEnabled(false);
      button1 = (ImageButton) findViewById(R.id.btn);
      
@@ -324,8 +324,7 @@ public void onCreate(Bundle savedInstanceState) {
     	 @Override
     	 public void onClick(View arg0) {
          
-			// Moving forward always leaves an earlier page, so previous is enabled.
-			button.setEnabled(true);
+			// Previous is enabled once the next page has loaded.
          
 			// There is no upper bound on n1; a Result of 0 from the service disables this button
 			// instead. A label of "4" requests page 5.
@@ -468,6 +467,7 @@ public void onCreate(Bundle savedInstanceState) {
 					}
 					 
 					 Pageno.setText(Integer.toString(PageNo));
+					 button.setEnabled(PageNo > 1);
 	
 					ttl = stringArrayList.toArray(new String[stringArrayList.size()]);
 					cd=stringArrayList2.toArray(new String[stringArrayList2.size()]);
@@ -721,6 +721,7 @@ public void onCreate(Bundle savedInstanceState) {
 						}
 						
 						Pageno.setText(Integer.toString(PageNo));
+						button.setEnabled(PageNo > 1);
 						
 						ttl = stringArrayList.toArray(new String[stringArrayList.size()]);
 						cd=stringArrayList2.toArray(new String[stringArrayList2.size()]);

@@ -231,8 +231,7 @@ public class Constructioninfo extends Activity{
 		    });
 	        button1.setOnClickListener(new View.OnClickListener() {
 			    public void onClick (View arg0) {
-			    	// Moving forward always makes a previous page available.
-			    	button.setEnabled(true);
+			    	// The previous button is enabled once the next page has loaded.
 			    	page = Integer.parseInt(Pageno.getText().toString());
 			    	// "Next" has no upper bound here. It is disabled only when the server reports
 			    	// Result 0 for a page.
@@ -383,6 +382,7 @@ public class Constructioninfo extends Activity{
 					    	   // Set only on a non-empty result, so the label always names the
 					    	   // page being shown.
 					    	   Pageno.setText(Integer.toString(PageNo));
+					    	   button.setEnabled(PageNo > 1);
 			    	     ttl=stringArrayList.toArray(new String [stringArrayList.size()]);
 			    	     cd=stringArrayList2.toArray(new String [stringArrayList2.size()]);
 			    	     prce=stringArrayList3.toArray(new String [stringArrayList3.size()]);
@@ -515,6 +515,7 @@ public class Constructioninfo extends Activity{
 			    					    stringArrayList5.add(city);
 					           }
 					    	   Pageno.setText(Integer.toString(PageNo));
+					    	   button.setEnabled(PageNo > 1);
 			    	     ttl=stringArrayList.toArray(new String [stringArrayList.size()]);
 			    	     cd=stringArrayList2.toArray(new String [stringArrayList2.size()]);
 			    	     prce=stringArrayList3.toArray(new String [stringArrayList3.size()]);

@@ -128,7 +128,7 @@ public class Gallery2  extends Activity {
 
 					JSONObject jobj1 = new JSONObject(imageinfo);
 					// optJSONArray gives null when Body is absent or not an array; image.length()
-					// then throws, and the catch below leaves the strip empty.
+					// then throws, and the catch below leaves the strip empty and shows a message.
 					image = jobj1.optJSONArray(" Body ");
 
 					System.out.println("imageinfo-----" + image);
@@ -182,6 +182,8 @@ public class Gallery2  extends Activity {
 				}
 			} catch (Exception e) {
 				System.out.println(e.toString());
+				Toast.makeText(Gallery2.this, "no values",
+						Toast.LENGTH_LONG).show();
 			}
 			// Outside the try, so the dialog closes whether parsing succeeded or failed.
 			dialog.dismiss();

@@ -322,8 +322,8 @@ public class GovernmentSubListPage extends Activity {
 
 						String Result = json2.getString(" Result");
 
-						// A non-numeric Result throws here. The catch only logs it and leaves the
-						// old rows on screen.
+						// A non-numeric Result throws here. The catch logs it, shows a message and
+						// leaves the old rows on screen.
 						resultCode=Integer.parseInt(Result);
 
 						System.out.println("result="+Result);
@@ -391,8 +391,9 @@ public class GovernmentSubListPage extends Activity {
 					}
 					catch(Exception e)
 					{
-						// A failed parse is only printed, and no message is shown.
+						// A failed parse is printed and a message is shown.
 						e.printStackTrace();
+						Toast.makeText(GovernmentSubListPage.this, "wrong values", Toast.LENGTH_LONG).show();
 					}    
 
 				}

@@ -136,7 +136,7 @@ public class Hiredetails extends  Activity {
 				  JSONObject c = new JSONObject(details);
 				  System.out.println("Hire_details-----"+c);
 					// getString throws if any field is missing. The catch below then skips the
-					// whole list, so no rows are shown.
+					// whole list and shows a message, so no rows are shown.
 					String Title = c.getString(TITLE);
 					System.out.println("title="+Title);
 					String Deposits = c.getString(DEPOSITS);
@@ -294,6 +294,7 @@ public class Hiredetails extends  Activity {
 				
 			}catch (Exception e) {
 			e.printStackTrace();
+			Toast.makeText(Hiredetails.this, "no values", Toast.LENGTH_LONG).show();
 			}
 			// This sits outside the try, so the dialog closes even when parsing fails.
 			progressDialog.dismiss();

@@ -145,7 +145,7 @@ public class HouseListPage extends Activity {
 		listView = (ListView) findViewById(R.id.listss); // list view
 		Pageno = (TextView) findViewById(R.id.pageno); // page no
 		button = (ImageButton) findViewById(R.id.btnssearch);
-		// Previous starts disabled and is enabled only by a next click.
+		// Previous starts disabled and is enabled once a page after the first has loaded.
 		button.setEnabled(false);
 		button1 = (ImageButton) findViewById(R.id.btn);
 
@@ -1101,8 +1101,7 @@ public class HouseListPage extends Activity {
 
 		button1.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				// Moving forward always leaves an earlier page behind, so previous is enabled.
-				button.setEnabled(true); // Enable the previous button
+				// Previous is enabled once the next page has loaded.
 				pp = Integer.parseInt(Pageno.getText().toString());
 				// No upper bound is checked here; next is disabled only when a response reports a
 				// Result of 0.
@@ -1624,8 +1623,8 @@ public class HouseListPage extends Activity {
 					jobj = new JSONObject(result);
 					// The response keys carry spaces exactly as written (" Header ", " Body ", "
 					// Result"). The Header value is itself a JSON string, so it is parsed a second
-					// time. getString throws on a missing key, and the catch below only prints the
-					// trace, which leaves the list as it was.
+					// time. getString throws on a missing key, and the catch below prints the
+					// trace, rebinds the list if it was emptied and shows a message.
 					String str = jobj.getString(" Header ");
 					jobj1 = new JSONObject(str);
 					// optJSONArray gives null when " Body " is absent or is not an array.
@@ -1699,6 +1698,7 @@ public class HouseListPage extends Activity {
 						// always shows the last page that loaded. Both paging buttons parse it to
 						// find the current page.
 						Pageno.setText(Integer.toString(PageNo));
+						button.setEnabled(PageNo > 1);
 						// filling the keytab with page no
 						ttl = stringArrayList
 								.toArray(new String[stringArrayList.size()]);
@@ -1745,6 +1745,13 @@ public class HouseListPage extends Activity {
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					if (carlist.isEmpty()) {
+						cd = new String[0];
+						ttl = new String[0];
+						adapters = new LazyAdapter(HouseListPage.this, carlist);
+						listView.setAdapter(adapters);
+					}
+					Toast.makeText(HouseListPage.this, "wrong values", Toast.LENGTH_LONG).show();
 				}
 
 			} else {
@@ -1865,6 +1872,7 @@ public class HouseListPage extends Activity {
 						}
 						// The shown page changes only here, after rows have arrived.
 						Pageno.setText(Integer.toString(PageNo));
+						button.setEnabled(PageNo > 1);
 						ttl = stringArrayList
 								.toArray(new String[stringArrayList.size()]);
 						cd = stringArrayList2.toArray(new String[stringArrayList2
@@ -1905,11 +1913,18 @@ public class HouseListPage extends Activity {
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					if (carlist.isEmpty()) {
+						cd = new String[0];
+						ttl = new String[0];
+						adapters = new LazyAdapter(HouseListPage.this, carlist);
+						listView.setAdapter(adapters);
+					}
+					Toast.makeText(HouseListPage.this, "wrong values", Toast.LENGTH_LONG).show();
 				}
 
 			} else {
 
-				Toast.makeText(HouseListPage.this, "wrong values", 1).show();
+				Toast.makeText(HouseListPage.this, "wrong values", Toast.LENGTH_LONG).show();
 
 			}
 		}

@@ -235,8 +235,8 @@ public class ListingProcess extends AsyncTask<String, String, String> {
   else
   {
 
-      // Icons are assigned to rows by position, so the response is expected to hold at most three
-      // categories, in the order of these drawables.
+      // Icons are assigned to rows by position, in the order of these drawables; rows past the
+      // third reuse the last icon.
       int flags[] = new int[] { R.drawable.image_selector,R.drawable.construction_selector,R.drawable.truck_selector };
       
       ArrayList<String> autoids1 = new ArrayList<String>();
@@ -255,7 +255,8 @@ public class ListingProcess extends AsyncTask<String, String, String> {
                    JSONObject jobj1 = new JSONObject(str);
                    Private_models = jobj1.optJSONArray(" Body ");
                    String str1=jobj1.getString(" Result");
-                   // A non-numeric Result throws here and is caught below, so no list is shown.
+                   // A non-numeric Result throws here and is caught below, which shows a message
+                   // instead of a list.
                    // Zero means the module has no categories.
                    res=Integer.parseInt(str1);
                    
@@ -299,7 +300,7 @@ public class ListingProcess extends AsyncTask<String, String, String> {
                                // "Cars (12)".
                                hm.put("txt", autotext[i] + " " + "(" + autocount[i] + ")");
                                hm.put("flag",
-                                       Integer.toString(flags[i]));
+                                       Integer.toString(flags[Math.min(i, flags.length - 1)]));
                                aList.add(hm);
                         
                            }
@@ -321,6 +322,7 @@ public class ListingProcess extends AsyncTask<String, String, String> {
                    
                } catch (Exception e) {
                    e.printStackTrace();
+                   Toast.makeText(MarketSearch.this, "wrong values", Toast.LENGTH_LONG).show();
                }
                
            }

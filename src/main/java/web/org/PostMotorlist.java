@@ -225,9 +225,8 @@ public class PostMotorlist extends Activity {
 						Toast.LENGTH_LONG).show();
 			}
 			else{
-				// The icon is picked by row index. The service must return at most four rows, in
-				// this order. A fifth row indexes past this array, the catch below absorbs the
-				// exception, and no adapter is set.
+				// The icon is picked by row index, in this order. Rows past the fourth reuse the
+				// last icon.
 				int[] flags = new int[] {
 					     R.drawable.motor_selector,
 					     R.drawable.mc_selector,
@@ -286,7 +285,7 @@ public class PostMotorlist extends Activity {
 						hm.put("txt", autotext[i]+" "+"("+autocount[i]+")");
 				        // The drawable id is stored as a string. SimpleAdapter parses it back to
 				        // an int and loads it as the ImageView resource.
-				        hm.put("flag", Integer.toString(flags[i]) );
+				        hm.put("flag", Integer.toString(flags[Math.min(i, flags.length - 1)]) );
 				        aList.add(hm);
 						}
 						

@@ -201,9 +201,8 @@ public class ListingProcess extends AsyncTask<String, String, String> {
 			Toast.makeText(PostPropertylist.this, "Sorry, We couldn't connect to Server. Check your internet connection", Toast.LENGTH_LONG).show();
 		}
 		else{
-			// One icon per row index, so five rows at most. Rows 3 and 4 share hire_selector. An
-			// extra row overruns this array, the catch below absorbs the exception, and no list is
-			// shown.
+			// One icon per row index; rows past the fifth reuse the last icon. Rows 3 and 4 share
+			// hire_selector.
 			int[] flags = new int[] {
 					R.drawable.propertyselector,
 				     R.drawable.commercialselector,
@@ -259,7 +258,7 @@ public class ListingProcess extends AsyncTask<String, String, String> {
 					// and "7" give "Houses (7)".
 					hm.put("txt", propertyname[i]+" "+"("+propertycount[i]+")");
 			        // SimpleAdapter parses this string back into the ImageView resource id.
-			        hm.put("flag", Integer.toString(flags[i]) ); 
+			        hm.put("flag", Integer.toString(flags[Math.min(i, flags.length - 1)]) ); 
 			        aList.add(hm);
 					}
 					

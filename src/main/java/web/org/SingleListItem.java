@@ -249,8 +249,8 @@ public class SingleListItem extends Activity {
 				Toast.makeText(SingleListItem.this,"Sorry, We couldn't connect to Server. Check your internet connection", Toast.LENGTH_LONG).show();
 			}else{
 		// Row i takes icon IDDD[i], or the last icon for rows past the end, so the icons follow the
-		// server's row order. The last two rows share the same icon.
-		int IDDD[] = new int[] {R.drawable.image_selector,R.drawable.construction_selector,R.drawable.truck_selector,R.drawable.hire_selector,R.drawable.hire_selector
+		// server's row order. Rows 1 and 3 share the hire icon.
+		int IDDD[] = new int[] {R.drawable.image_selector,R.drawable.hire_selector,R.drawable.construction_selector,R.drawable.hire_selector,R.drawable.truck_selector
 				};
 		
 		 ArrayList<String> list11 = new ArrayList<String>();
