@@ -45,6 +45,8 @@ public class AutomobilePostTest {
 		TestService.await(list, R.id.autolist);
 		ListView rows = list.findViewById(R.id.autolist);
 		assertTrue(((Map<?, ?>) rows.getAdapter().getItem(0)).get("txt").toString().matches("Cars \\([0-9]+\\)"));
+		assertEquals(Integer.toString(R.drawable.construction_selector), ((Map<?, ?>) rows.getAdapter().getItem(2)).get("flag"));
+		assertEquals(Integer.toString(R.drawable.truck_selector), ((Map<?, ?>) rows.getAdapter().getItem(4)).get("flag"));
 		rows.performItemClick(null, 0, 0);
 		Global24Activity login = Robolectric.buildActivity(Global24Activity.class, shadowOf(list).getNextStartedActivity()).setup().get();
 		text(login, R.id.user, "nimal");

@@ -2,6 +2,7 @@ package web.org;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -185,6 +186,8 @@ public class AutomobileSearchTest {
 		assertEquals("Please enter your Email ID!", ShadowToast.getTextOfLatestToast());
 		fill(mail, new int[] { R.id.tomail }, "buyer@example.com");
 		awaitToast("No Data Found", () -> mail.findViewById(R.id.sendmail).performClick());
+		fill(mail, new int[] { R.id.tomail }, "Buyer@Mail2.example.com");
+		awaitToast("No Data Found", () -> mail.findViewById(R.id.sendmail).performClick());
 	}
 
 	@Test
@@ -211,14 +214,31 @@ public class AutomobileSearchTest {
 	}
 
 	@Test
-	public void pagingPastTheEndKeepsThePageAndPageZeroIsEmpty() throws Exception {
+	public void rangeChecksRefuseNumbersPastAnIntAndYearsBefore1951() throws Exception {
+		Sample form = start(category("Car"), Sample.class);
+		fill(form, new int[] { R.id.prc, R.id.dates }, "3000000000", "4000000000");
+		form.findViewById(R.id.search).performClick();
+		assertEquals("Please enter whole numbers in the range fields", ShadowToast.getTextOfLatestToast());
+		fill(form, new int[] { R.id.prc, R.id.dates, R.id.yf }, "1000000", "2000000", "1940");
+		form.findViewById(R.id.search).performClick();
+		assertEquals("YearFrom should be greater than 1950", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(form).getNextStartedActivity());
+	}
+
+	@Test
+	public void pagingPastTheEndKeepsThePageAndPreviousStaysOff() throws Exception {
 		Constructioninfo list = start(category("Construction"), Constructioninfo.class);
 		List<String> first = titles(list, R.id.listconst);
 		awaitToast("No Data Found", () -> list.findViewById(R.id.constbtn).performClick());
 		assertFalse(list.findViewById(R.id.constbtn).isEnabled());
-		awaitToast("No Data Found", () -> list.findViewById(R.id.constbtns).performClick());
+		assertFalse(list.findViewById(R.id.constbtns).isEnabled());
 		assertEquals("1", ((android.widget.TextView) list.findViewById(R.id.constpageno)).getText().toString());
 		assertEquals(first, titles(list, R.id.listconst));
+
+		Carinfo cars = start(category("Car"), Carinfo.class);
+		titles(cars, R.id.listss);
+		awaitToast("No Data Found", () -> cars.findViewById(R.id.btn).performClick());
+		assertFalse(cars.findViewById(R.id.btnssearch).isEnabled());
 	}
 
 	@Test

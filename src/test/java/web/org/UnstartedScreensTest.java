@@ -2,6 +2,7 @@ package web.org;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTabHost;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -113,6 +115,12 @@ public class UnstartedScreensTest {
 				.putExtra("Title", "Headless tipper").putExtra("SalesPrice", "2500000").putExtra("Year", "2012");
 		posted(Robolectric.buildActivity(InsertTruckAds.class, truck).setup().get());
 		assertTrue(listed(TrucksSearch.class, "Trucks", R.id.list1, "Headless tipper"));
+
+		int toasts = ShadowToast.shownToastCount();
+		InsertCarAds refused = Robolectric.buildActivity(InsertCarAds.class, car.putExtra("username", "stranger")).setup().get();
+		TestService.await(() -> ShadowToast.shownToastCount() > toasts);
+		assertEquals("wrong values", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(refused).getNextStartedActivity());
 	}
 
 	private static void posted(android.app.Activity form) throws Exception {
