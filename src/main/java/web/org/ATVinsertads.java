@@ -798,10 +798,10 @@ public class ATVinsertads extends Activity
 					Toast.makeText(getApplicationContext(),"Price cannot be empty", Toast.LENGTH_SHORT).show();
 					price.requestFocus();
 				}
-				else if (Integer.parseInt(atvvaluefrom.toString().trim())>Integer.parseInt(price.getText().toString().trim()))
+				else if (Double.parseDouble(atvvaluefrom.toString().trim())>Double.parseDouble(price.getText().toString().trim()))
 				{
 				}
-				else if(Integer.parseInt(atvvalueto.toString().trim())<Integer.parseInt(price.getText().toString().trim()))
+				else if(Double.parseDouble(atvvalueto.toString().trim())<Double.parseDouble(price.getText().toString().trim()))
 				{
 					// A price above the package's value-to is rejected; for example, with value-to
 					// "5000", a price of 5001 gets this message.

@@ -465,7 +465,7 @@ public class Forrent_Insert extends Activity {
 						Toast.makeText(getApplicationContext(), "Total Area To cannot be empty", Toast.LENGTH_LONG).show();
 						forrent_totalto.requestFocus();
 					}
-					else if(Integer.parseInt(forrent_totalfrom.getText().toString().trim())>Integer.parseInt(forrent_totalto.getText().toString().trim()))
+					else if(Double.parseDouble(forrent_totalfrom.getText().toString().trim())>Double.parseDouble(forrent_totalto.getText().toString().trim()))
 					{
 						Toast.makeText(getApplicationContext(), "Total Area To should be greater than Total Area From", Toast.LENGTH_LONG).show();
 						forrent_totalto.requestFocus();
@@ -475,12 +475,12 @@ public class Forrent_Insert extends Activity {
 						Toast.makeText(getApplicationContext(), "Price cannot be empty", Toast.LENGTH_LONG).show();
 						forrent_price.requestFocus();
 					}
-					else if(Integer.parseInt(forrent_price.getText().toString().trim())<Integer.parseInt(forvaluefrom.toString().trim()))
+					else if(Double.parseDouble(forrent_price.getText().toString().trim())<Double.parseDouble(forvaluefrom.toString().trim()))
 					{
 						Toast.makeText(getApplicationContext(), "Price should be greater than "+forvaluefrom, Toast.LENGTH_LONG).show();
 						forrent_price.requestFocus();
 					}
-					else if(Integer.parseInt(forrent_price.getText().toString().trim())>Integer.parseInt(forvalueto.toString().trim()))
+					else if(Double.parseDouble(forrent_price.getText().toString().trim())>Double.parseDouble(forvalueto.toString().trim()))
 					{
 						Toast.makeText(getApplicationContext(), "Price should be less than "+forvalueto, Toast.LENGTH_LONG).show();
 						forrent_price.requestFocus();

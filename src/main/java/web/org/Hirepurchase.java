@@ -1307,14 +1307,14 @@ public class Hirepurchase extends Activity{
 		    							hmonth.requestFocus();
 			 	 }
 			 	 
-			 	 else if (Integer.parseInt(hvaluefrom) > Integer.parseInt(hmonth.getText().toString().trim())) {
+			 	 else if (Double.parseDouble(hvaluefrom) > Double.parseDouble(hmonth.getText().toString().trim())) {
 						 	
 						 	Toast.makeText(getApplicationContext(),
 						 	"Monthly Amount should be greater than " + hvaluefrom, Toast.LENGTH_SHORT).show();
 						 	hmonth.requestFocus();
 			 	 }
 			 	 
-			 	 else if (Integer.parseInt(hvalueto) < Integer.parseInt(hmonth.getText().toString().trim())) {
+			 	 else if (Double.parseDouble(hvalueto) < Double.parseDouble(hmonth.getText().toString().trim())) {
 					
 					Toast.makeText(getApplicationContext(),
 					"Monthly Amount should be less than " + hvalueto, Toast.LENGTH_SHORT).show();

@@ -795,7 +795,7 @@ public class Insert extends Activity {
 				 else if(s6.equals("")){
 					 method1();
 				 }
-				 else if(Integer.parseInt(cvaluefrom) > (Integer.parseInt(s6)))
+				 else if(Double.parseDouble(cvaluefrom) > (Double.parseDouble(s6)))
 				 {
 					 Toast.makeText(Insert.this,"Sales Price should be greater than "+cvaluefrom, 1).show();
 					 ed6.requestFocus();

@@ -1003,10 +1003,10 @@ public class MCinsertads extends Activity {
 					price.requestFocus();
 
 				}
-				else if (Integer.parseInt(atvvaluefrom.toString().trim()) > Integer.parseInt(price.getText().toString().trim())) {
+				else if (Double.parseDouble(atvvaluefrom.toString().trim()) > Double.parseDouble(price.getText().toString().trim())) {
 					
 				}
-				else if (Integer.parseInt(atvvalueto.toString().trim()) < Integer.parseInt(price.getText().toString().trim())) {
+				else if (Double.parseDouble(atvvalueto.toString().trim()) < Double.parseDouble(price.getText().toString().trim())) {
 					
 					Toast.makeText(getApplicationContext(),
 							"Price should be less than "+atvvalueto, Toast.LENGTH_SHORT)

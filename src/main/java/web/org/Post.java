@@ -1003,13 +1003,13 @@ public class Post extends Activity{
 					ed3.requestFocus();
 				} 
 				
-				else if (Integer.parseInt(s3) < Integer.parseInt(carvaluefrom)) {
+				else if (Double.parseDouble(s3) < Double.parseDouble(carvaluefrom)) {
 					Toast.makeText(Post.this, "SalesPrice should be greater than "+carvaluefrom,
 							Toast.LENGTH_LONG).show();
 					ed3.requestFocus();
 				}
 				
-				else if (Integer.parseInt(carvalueto) < Integer.parseInt((s3))) {
+				else if (Double.parseDouble(carvalueto) < Double.parseDouble((s3))) {
 					Toast.makeText(Post.this, "SalesPrice should be less than "+carvalueto,
 							Toast.LENGTH_LONG).show();
 					ed3.requestFocus();
