@@ -140,6 +140,21 @@ public class AutomobilePostTest {
 	}
 
 	@Test
+	public void keepingTheVideoOnTheAlertKeepsTheAddOnPrice() throws Exception {
+		Post post = Robolectric.buildActivity(Post.class, form("Car")).setup().get();
+		pick(post, R.id.packg, 1);
+		pick(post, R.id.Vimage, 1);
+		String price = post.videoid1;
+		record(post, 5000);
+		pick(post, R.id.Vimage, 0);
+		android.app.AlertDialog alert = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+		alert.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick();
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertEquals("150", price);
+		assertEquals(price, post.videoid1);
+	}
+
+	@Test
 	public void aVideoOfTwelveSecondsOrMoreIsRefused() throws Exception {
 		Post post = Robolectric.buildActivity(Post.class, form("Car")).setup().get();
 		pick(post, R.id.packg, 1);
