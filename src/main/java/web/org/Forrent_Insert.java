@@ -648,6 +648,7 @@ public class Forrent_Insert extends Activity {
 		     	    			            //No button clicked
 		     	    			        	dialog.cancel();
 		     	    			        	forrent_addvidpack.setSelection(1);
+		     	    			        	forvidprice=forvidpricelist[1];
 		     	    			            break;
 		     	    			        case DialogInterface.BUTTON_POSITIVE:
 		     	    			            //Yes button clicked
@@ -666,8 +667,8 @@ public class Forrent_Insert extends Activity {
 	     			          }
 	        	        	   
 	        	        	   // This line runs right after the confirmation dialog is shown,
-	        	        	   // without waiting for its answer, so the price follows the tapped
-	        	        	   // item even if No is chosen later.
+	        	        	   // without waiting for its answer; choosing No later sets the price
+	        	        	   // again for item 1.
 	        	        	   forvidprice=forvidpricelist[item];
 	        	        	   System.out.println("hirevideoprice=="+forvidprice);
 	        	        	   
@@ -930,7 +931,7 @@ public class Forrent_Insert extends Activity {
 							System.out.println("Result = " + result.getProperty(0).toString());
 							val = result.getProperty(0).toString();
 						} else {
-							Toast.makeText(getApplicationContext(), "No Response", Toast.LENGTH_LONG).show();
+							System.err.println("No Response");
 							val = "No Value";
 						}
 					} catch (Exception e) {
@@ -1164,8 +1165,8 @@ public class Forrent_Insert extends Activity {
 					
 						// Same nested header layout as the package response. The " AdCode " inside
 						// the body is shown to the user, and the form is left for the category
-						// page with the activities above it cleared. A parse failure is only
-						// printed, and the activity stays open.
+						// page with the activities above it cleared. A parse failure is reported,
+						// and the activity stays open.
 						JSONObject jobj = new JSONObject(unused);  
 						String str=jobj.getString(" Header ");  
 						JSONObject jobj1 = new JSONObject(str); 
@@ -1198,6 +1199,7 @@ public class Forrent_Insert extends Activity {
 				    	catch (Exception e)
 						{
 							System.out.println(e.toString());
+							Toast.makeText(getApplicationContext(), "Sorry, the ad could not be posted, please try again", Toast.LENGTH_LONG).show();
 							
 						}
 					
@@ -1217,6 +1219,7 @@ public class Forrent_Insert extends Activity {
 			
 				catch (Exception e){
 					e.printStackTrace();
+					Toast.makeText(getApplicationContext(), "Sorry, something went wrong. Please try again.", Toast.LENGTH_LONG).show();
 				}
 
 			dialog.dismiss();
@@ -1240,6 +1243,7 @@ public class Forrent_Insert extends Activity {
                 
     			c.moveToFirst();
     			String stDuration = c.getString(c.getColumnIndex(MediaStore.Video.VideoColumns.DURATION));
+    			c.close();
 
     			System.out.println("Duration === > " + stDuration);
                 // The DURATION column holds milliseconds as text. Clips up to 11,999 ms are
@@ -1266,7 +1270,11 @@ public class Forrent_Insert extends Activity {
                 	
     				InputStream is = new FileInputStream(dataPath);
     				
-					datas = readBytes(is);
+					try {
+						datas = readBytes(is);
+					} finally {
+						is.close();
+					}
 					
 				} catch (FileNotFoundException e) {
 			
@@ -1275,6 +1283,12 @@ public class Forrent_Insert extends Activity {
 					
 					e.printStackTrace();
 				}
+                if(datas==null)
+                {
+                	vidview.setImageResource(R.drawable.video_view);
+                	Toast.makeText(getApplicationContext(), "Sorry, the video could not be read", Toast.LENGTH_LONG).show();
+                	return;
+                }
                 
 				// The whole clip is held in memory twice, as bytes and as base64 text of about
 				// four thirds that size. A 3,000,000 byte file becomes a 4,000,000 character
@@ -1404,6 +1418,7 @@ public class LoadingCommercialImageProcess extends AsyncTask<ArrayList<String>, 
 					 
 					// h and w are both 200, so every image is sent as a 200 by 200 JPEG at quality
 					// 100, whatever its aspect ratio.
+					if(thumbnail==null) continue;
 					thumbnail=Bitmap.createScaledBitmap(thumbnail, h, w,true); 
 					
 					

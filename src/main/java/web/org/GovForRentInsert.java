@@ -472,6 +472,8 @@ public class GovForRentInsert extends Activity{
 											// "-SELECT-" placeholder, so choosing No keeps the
 											// captured video selected.
 											videoAmt.setSelection(1);
+											videoId = video[1];
+											videoid1 = video_price[1];
 											 break;
 										}
 									}
@@ -722,6 +724,7 @@ public class GovForRentInsert extends Activity{
 		              System.out.println(">>>>>>>>>>"  + cursor.getCount());
 		              cursor.moveToFirst();
 		              String duration =  cursor.getString(cursor.getColumnIndex( MediaStore.Video.VideoColumns.DURATION ));
+		              cursor.close();
 		              System.out.println("Duration === > " +duration);
 		              int dur = Integer.parseInt( duration );
 		              // DURATION is in milliseconds. The capture intent asks for 10 seconds, and
@@ -742,11 +745,20 @@ public class GovForRentInsert extends Activity{
 	        	 // a third.
 	        	 try {
 	        		  InputStream is = new FileInputStream(dataPath);
+		              try {
 		              datas = readBytes(is);
+		              } finally {
+		              is.close();
+		              }
 	        		 } catch (FileNotFoundException e) 
 	        	  	     { e.printStackTrace(); } 
 	        		
 	        		 catch (IOException e) { e.printStackTrace(); }
+	        		 if (datas == null) {
+	        		 videoview.setImageResource(R.drawable.video_view);
+	        		 Toast.makeText(getApplicationContext(),"Sorry, the video could not be read",Toast.LENGTH_LONG).show();
+	        		 return;
+	        		 }
 	        		 // The reply from BufferingVideo replaces VideoDetail when it finishes.
 	        		 String encodedImage = Base64.encodeToString(datas, Base64.DEFAULT);
 					 isInternetPresent = cd.isConnectingToInternet();
@@ -879,6 +891,7 @@ public class GovForRentInsert extends Activity{
 				}
 				 // Every image is forced to 200 by 200, ignoring its aspect ratio. Width and
 				 // height are equal, so their swapped order here has no effect.
+				 if (thumbnail == null) continue;
 				 thumbnail = Bitmap.createScaledBitmap(thumbnail, height, width, true);
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			thumbnail.compress(Bitmap.CompressFormat.JPEG, 100, baos);
@@ -951,7 +964,7 @@ public class GovForRentInsert extends Activity{
 					request.addProperty("VideoName", "VideoCar");
 					request.addProperty("ModuleName", modulename);
 					System.err.println("add parameters= "
-							+ request.addProperty("VideoName", "ModuleName"));
+							+ request);
 					SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(
 							SoapEnvelope.VER11);
 					System.err.println("Envelope = " + envelope);
@@ -969,8 +982,6 @@ public class GovForRentInsert extends Activity{
 									+ result.getProperty(0).toString());
 							resultValue = result.getProperty(0).toString();
 						} else {
-							Toast.makeText(getApplicationContext(), "No Response",
-									Toast.LENGTH_LONG).show();
 							resultValue = "No Value";
 						}
 					} catch (Exception e) {
@@ -989,6 +1000,8 @@ public class GovForRentInsert extends Activity{
 					// identical.
 					if (result.equals("Timout")) {
 						Toast.makeText(getApplicationContext(),"Sorry, check your internet connection",Toast.LENGTH_LONG).show();
+					} else if (result.equals("No Value")) {
+						Toast.makeText(getApplicationContext(),"No Response",Toast.LENGTH_LONG).show();
 					} else {
 						System.out.println("Final Result = " + result);
 						VideoDetail = result;
@@ -1245,6 +1258,7 @@ public class GovForRentInsert extends Activity{
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
+							Toast.makeText(GovForRentInsert.this,"Values not found", Toast.LENGTH_LONG).show();
 						}
 					} else {
 						Toast.makeText(GovForRentInsert.this, "Values not found",
@@ -1379,8 +1393,11 @@ public class GovForRentInsert extends Activity{
 					
 				}catch(JSONException e){
 					e.printStackTrace();
+					Toast.makeText(getApplicationContext(), "Sorry, the ad could not be posted, please try again", Toast.LENGTH_LONG).show();
 				}
 				
+			} else {
+				Toast.makeText(getApplicationContext(), "Sorry, we couldn't connect to server, please check your internet connection", Toast.LENGTH_LONG).show();
 			}
 			// Dismissed on every path, including timeout and a JSON error. On success this runs
 			// after navigation has been started.

@@ -871,6 +871,8 @@ public class Hirepurchase extends Activity{
     						        	dialog.cancel();
     						        	
     						        	haddvidpackspin.setSelection(1);
+    						        	haddvideoname = hvideo[1];
+    						        	hirevideoprice = hvideo_price[1];
     						            break;
     						        }
     						    }
@@ -1601,6 +1603,7 @@ public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		mediaCursor.moveToFirst();
 
 		String dur = mediaCursor.getString(mediaCursor.getColumnIndex(MediaStore.Video.Media.DURATION));
+		mediaCursor.close();
 		System.out.println("Duration === > " + dur);
 
 		// DURATION is in milliseconds. 12000 ms is 12 s, which leaves 2 s of slack over the 10 s
@@ -1624,11 +1627,20 @@ public void onActivityResult(int requestCode, int resultCode, Intent data) {
 					try {
 						InputStream is = new FileInputStream(dataPath1);
 
-						datas = readBytes(is);
+						try {
+							datas = readBytes(is);
+						} finally {
+							is.close();
+						}
 					} catch (FileNotFoundException e) {
 						e.printStackTrace();
 					} catch (IOException e) {
 						e.printStackTrace();
+					}
+					if (datas == null) {
+						hvideoview.setImageResource(R.drawable.video_view);
+						Toast.makeText(getApplicationContext(),"Sorry, the video could not be read",Toast.LENGTH_LONG).show();
+						return;
 					}
 					// Base64.DEFAULT output is about 4/3 the raw size plus line breaks, so a 3 MB
 					// clip becomes roughly 4 MB of text. The raw bytes and the text are both in
@@ -1817,8 +1829,7 @@ public void onBackPressed() {
 				resultValue = result.getProperty(0).toString();
 				
 				} else {
-					Toast.makeText(getApplicationContext(), "No Response", Toast.LENGTH_LONG)
-							.show();
+					System.err.println("No Response");
 					resultValue = "No Value";
 				}
 				
@@ -1960,6 +1971,7 @@ public class LoadingImageProcess extends
 												    
 												 
 												
+												if (thumbnail == null) continue;
 												thumbnail = Bitmap.createScaledBitmap(thumbnail, h, w,true);
 												
 												ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -2125,7 +2137,7 @@ public class LoadingImageProcess extends
 		public void onPostExecute(String result) {
 
 							// A null result or "Timeout" skips parsing entirely. The screen then
-							// stays open with no message.
+							// stays open and the user is told the ad was not posted.
 							if (result != null && !result.equals("Timeout")) {
 								String car_details = null;
 								try {
@@ -2178,8 +2190,11 @@ public class LoadingImageProcess extends
 									
 								} catch (JSONException e) {
 									e.printStackTrace();
+									Toast.makeText(getApplicationContext(),"Sorry, the ad could not be posted, please try again",Toast.LENGTH_LONG).show();
 								}
 
+							} else {
+								Toast.makeText(getApplicationContext(),"Sorry, we couldn't connect to server, please check your internet connection",Toast.LENGTH_LONG).show();
 							}
 
 			// The dismiss sits after the if, so the progress dialog closes for success, "Timeout",
@@ -2718,6 +2733,7 @@ public class LoadingImageProcess extends
 											}catch(Exception r)
 											{
 										    r.printStackTrace();
+										    Toast.makeText(Hirepurchase.this, "Values not found", Toast.LENGTH_SHORT).show();
 											}
 										 }
 										
@@ -3193,6 +3209,7 @@ public class LoadingImageProcess extends
 		
 			catch (Exception e) {
 						e.printStackTrace();
+						Toast.makeText(Hirepurchase.this, "Values not found", Toast.LENGTH_SHORT).show();
 					}
 							
 							dialog.dismiss();

@@ -502,6 +502,8 @@ public class HolidayHouseRentInsert extends Activity
 											case DialogInterface.BUTTON_NEGATIVE:
 												dialog.cancel();
 												videoAmt.setSelection(1);
+												videoId = video[1];
+												videoid1 = video_price[1];
 												break;
 											}
 										}
@@ -907,6 +909,7 @@ public class HolidayHouseRentInsert extends Activity
 			System.out.println(">>>>>>>>>>"+myCursor.getCount());
 			myCursor.moveToFirst();
 			String duration = myCursor.getString(myCursor .getColumnIndex(MediaStore.Video.VideoColumns.DURATION));
+			myCursor.close();
 			System.out.println("Duration === > " + duration);
 			// DURATION is in milliseconds, so clips are accepted only below 11000 ms against the
 			// 10 s recording limit.
@@ -925,11 +928,20 @@ public class HolidayHouseRentInsert extends Activity
 				String data1=videoPath;
 				try {
 					InputStream is = new FileInputStream(data1);
-					datas = readBytes(is);
+					try {
+						datas = readBytes(is);
+					} finally {
+						is.close();
+					}
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
 				} catch (IOException e) {
 					e.printStackTrace();
+				}
+				if (datas == null) {
+					videoview.setImageResource(R.drawable.video_view);
+					Toast.makeText(getApplicationContext(),"Sorry, the video could not be read", Toast.LENGTH_LONG).show();
+					return;
 				}
 				// The whole video is held in memory and then Base64-encoded, which grows it by
 				// about a third.
@@ -1051,12 +1063,16 @@ public class HolidayHouseRentInsert extends Activity
 		@Override
 		public void onPostExecute(String unused) {
 			dialog.dismiss();
-			// "Timout" must match the sentinel set in doInBackground exactly. Any other value,
-			// including "No Value" for an empty response, becomes VideoDetail and is sent as
+			// "Timout" must match the sentinel set in doInBackground exactly. "No Value" for an
+			// empty response is reported; any other value becomes VideoDetail and is sent as
 			// VideoDetails.
 			if(unused.equals("Timout"))
 			{
 				Toast.makeText(getApplicationContext(),"Sorry, check your internet connection", Toast.LENGTH_LONG).show(); 
+			} 
+			else if(unused.equals("No Value"))
+			{
+				Toast.makeText(getApplicationContext(),"No Response", Toast.LENGTH_LONG).show(); 
 			} 
 			else 
 			{
@@ -1098,9 +1114,7 @@ public class HolidayHouseRentInsert extends Activity
 				}
 				else
 				{
-					Toast.makeText(getApplicationContext(), "No Response",
-							Toast.LENGTH_LONG).show();
-					// An empty SOAP body still yields a value, which onPostExecute stores.
+					// An empty SOAP body yields "No Value", which onPostExecute reports.
 					resultValue = "No Value";
 				}
 			} catch (Exception e) {
@@ -1163,7 +1177,7 @@ public class HolidayHouseRentInsert extends Activity
 
 		@Override
 		public void onPostExecute(String unused) {
-			// "Timeout" or null falls through to dismiss with no message, and the form is kept.
+			// "Timeout" or null shows a message before dismiss, and the form is kept.
 			if (unused != null && !unused.equals("Timeout")) {
 				System.out.println("Result= " + unused);
 				try
@@ -1203,8 +1217,13 @@ public class HolidayHouseRentInsert extends Activity
 				} catch (JSONException e)
 				{
 					e.printStackTrace();
+					Toast.makeText(getApplicationContext(), "Sorry, the ad could not be posted, please try again", Toast.LENGTH_LONG).show();
 				}
 				
+			}
+			else
+			{
+				Toast.makeText(getApplicationContext(), "Sorry, we couldn't connect to server, please check your internet connection", Toast.LENGTH_LONG).show();
 			}
 			dialog.dismiss();
 		}
@@ -1245,8 +1264,8 @@ public class HolidayHouseRentInsert extends Activity
 					bfOptions.inPurgeable = true;                   //Tell to gc that whether it needs free memory, the Bitmap can be cleared
 					bfOptions.inInputShareable = true;              //Which kind of reference will be used to recover the Bitmap data after being clear, when it will be used in the future
 					bfOptions.inTempStorage = new byte[32 * 1024]; 
-					// Paths come from bac. A missing file leaves thumbnail null, and the scale
-					// step below then throws.
+					// Paths come from bac. A missing file leaves thumbnail null, and that image
+					// is skipped below.
 					File file=new File(detaillist.get(i));
 					FileInputStream fs=null;
 					try {
@@ -1275,6 +1294,7 @@ public class HolidayHouseRentInsert extends Activity
 					int w = 200;
 					// Every image is forced to 200x200 whatever its aspect ratio, then
 					// JPEG-encoded at quality 100 and Base64-encoded for the SOAP body.
+					if (thumbnail == null) continue;
 					thumbnail = Bitmap.createScaledBitmap(thumbnail, h, w, true);
 					ByteArrayOutputStream baos = new ByteArrayOutputStream();
 					thumbnail.compress(CompressFormat.JPEG,100, baos);
@@ -1638,6 +1658,7 @@ public class HolidayHouseRentInsert extends Activity
 						catch (Exception e)
 						{
 							e.printStackTrace();
+							Toast.makeText(HolidayHouseRentInsert.this, "Values not found", Toast.LENGTH_LONG).show();
 						}
 					}
 					else if (checks.equals("Type"))
@@ -1719,6 +1740,7 @@ public class HolidayHouseRentInsert extends Activity
 						} 
 						catch (Exception e) {
 							e.printStackTrace();
+							Toast.makeText(HolidayHouseRentInsert.this, "Values not found", Toast.LENGTH_LONG).show();
 						}
 					}
 					else if (checks.equals("Location"))
@@ -1794,6 +1816,7 @@ public class HolidayHouseRentInsert extends Activity
 						}catch (Exception e) 
 						{
 							e.printStackTrace();
+							Toast.makeText(HolidayHouseRentInsert.this, "Values not found", Toast.LENGTH_LONG).show();
 						}
 					}
 				}

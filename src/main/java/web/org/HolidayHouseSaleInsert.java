@@ -475,6 +475,8 @@ public class HolidayHouseSaleInsert extends Activity{
 	                    	    // Index 1 is the first real video entry after the "-SELECT-"
 	                    	    // placeholder.
 	                    	    videoAmt.setSelection(1);
+	                    	    videoId=video[1];
+	                    	    videoid1=video_price[1];
 
 	                    	    break;
 	                    	    }
@@ -754,6 +756,7 @@ public class HolidayHouseSaleInsert extends Activity{
           System.out.println(">>>>>>>>>>"+c.getCount());
           c.moveToFirst(); 
           String dur = c.getString(c.getColumnIndex(MediaStore.Video.VideoColumns.DURATION));
+          c.close();
           System.out.println("Duration === > "+ dur);
           int duration=Integer.parseInt(dur);
           // DURATION is in milliseconds. The capture intent asks for 10 seconds, and anything of
@@ -774,11 +777,20 @@ public class HolidayHouseSaleInsert extends Activity{
 		 InputStream is;
 		 try {
 		 is = new FileInputStream(dataPath);
+		 try {
 		 datas = readBytes(is);
+		 } finally {
+		 is.close();
+		 }
 		 } catch (FileNotFoundException e) {
 		 e.printStackTrace();
 	     } catch (IOException e) {
 		 e.printStackTrace();
+		 }
+		 if(datas==null){
+		 videoview.setImageResource(R.drawable.video_view);
+		 Toast.makeText(getApplicationContext(), "Sorry, the video could not be read", Toast.LENGTH_LONG).show();
+		 return;
 		 }
 		 // The whole recording is held in memory and Base64-encoded before upload. AddVideo's
 		 // reply becomes VideoDetail, which is then sent with the ad.
@@ -861,6 +873,10 @@ public class HolidayHouseSaleInsert extends Activity{
 	 {
 	 Toast.makeText(getApplicationContext(), "Sorry, check your internet connection", Toast.LENGTH_LONG).show(); 
 	 }
+	 else if (result.equals("No Value"))
+	 {
+	 Toast.makeText(getApplicationContext(), "No Response" , Toast.LENGTH_LONG).show();
+	 }
 	 else
 	 {
 	 System.out.println("Final Result = "+result);VideoDetail=result;
@@ -873,7 +889,7 @@ public class HolidayHouseSaleInsert extends Activity{
 	 Request_Video_GET.addProperty("VideoBuffer", buffer[0]);
 	 Request_Video_GET.addProperty("VideoName", "VideoCar");
 	 Request_Video_GET.addProperty("ModuleName", modulename);
-	 System.err.println("add parameters= "+Request_Video_GET.addProperty("VideoName", "ModuleName"));
+	 System.err.println("add parameters= "+Request_Video_GET);
 	 SoapSerializationEnvelope Send_Buffer_Video = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 	 System.err.println("Envelope = "+Send_Buffer_Video);
 	 Send_Buffer_Video.setOutputSoapObject(Request_Video_GET);
@@ -893,7 +909,6 @@ public class HolidayHouseSaleInsert extends Activity{
 	 }
 	 else
 	 {
-	 Toast.makeText(getApplicationContext(), "No Response" , Toast.LENGTH_LONG).show();
 	 resultValue="No Value";
 	 }
 	 }
@@ -948,10 +963,11 @@ public class HolidayHouseSaleInsert extends Activity{
 		@Override
 	    public void onPostExecute(String result)
 	    {
-		// A null or "Timeout" result shows nothing, and the user stays on the form. The dialog is
-		// still dismissed after the branch.
+		// A null or "Timeout" result shows a message, and the user stays on the form. The dialog
+		// is still dismissed after the branch.
 		if(result==null || result.equals("Timeout")) 
 		{
+		Toast.makeText(getApplicationContext(), "Sorry, we couldn't connect to server, please check your internet connection", Toast.LENGTH_LONG).show();
 		}	
 	     else
 	     {
@@ -991,6 +1007,7 @@ public class HolidayHouseSaleInsert extends Activity{
 		 }
 		 catch (JSONException e) {
 	     e.printStackTrace();		  
+	     Toast.makeText(getApplicationContext(), "Sorry, the ad could not be posted, please try again", Toast.LENGTH_LONG).show();
 		 }
 	     }
 	    dialog.dismiss();
@@ -1232,6 +1249,7 @@ public class HolidayHouseSaleInsert extends Activity{
 			     }
 			   }  catch (Exception e) {
 				e.printStackTrace();
+				Toast.makeText(HolidayHouseSaleInsert.this, "Values not found", Toast.LENGTH_LONG).show();
 				}
 				}
 				else if (checks.equals("Type"))
@@ -1298,6 +1316,7 @@ public class HolidayHouseSaleInsert extends Activity{
 			         }
 			       } catch (Exception e) {
 						e.printStackTrace();
+						Toast.makeText(HolidayHouseSaleInsert.this, "Values not found", Toast.LENGTH_LONG).show();
 				  }	
 		       }
 		     }
@@ -1362,8 +1381,8 @@ public class HolidayHouseSaleInsert extends Activity{
 						 }	
 						 // Each image is forced to 200x200 without keeping its aspect ratio, then
 						 // sent as JPEG at quality 100. If a file cannot be opened or decoded,
-						 // thumbnail is still null here. The call then throws, and the outer catch
-						 // ends the loop, so st keeps only the images uploaded before that file.
+						 // thumbnail is still null here and that image is skipped.
+						 if(thumbnail==null) continue;
 						 thumbnail=Bitmap.createScaledBitmap(thumbnail,w,h,true);
 						 ByteArrayOutputStream baos = new ByteArrayOutputStream();
 						 thumbnail.compress(Bitmap.CompressFormat.JPEG, 100, baos);

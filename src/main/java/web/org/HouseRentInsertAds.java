@@ -494,6 +494,8 @@ public class HouseRentInsertAds extends Activity{
 												        case DialogInterface.BUTTON_NEGATIVE:
 												        	dialog.cancel();
 												        	videoAmt.setSelection(1);
+												        	videoId = video[1];
+												        	videoid1 = video_price[1];
 												            break;
 												        }
 											}
@@ -968,6 +970,7 @@ public class HouseRentInsertAds extends Activity{
 				cursor.moveToFirst();
 		
 			String duration = cursor.getString(cursor.getColumnIndex( MediaStore.Video.VideoColumns.DURATION));
+			cursor.close();
 			   System.out.println("Duration === > "+duration);
 			   
 			   // Duration comes back as text in milliseconds. At 12000 or more the clip is
@@ -991,7 +994,11 @@ public class HouseRentInsertAds extends Activity{
 				   		String dataPath = videoPath;
 				   		try {
 				   		InputStream is = new FileInputStream(dataPath);
+						try {
 						datas = readBytes(is);
+						} finally {
+						is.close();
+						}
 						} 
 				   		catch (FileNotFoundException e) 
 					   	{
@@ -1001,6 +1008,12 @@ public class HouseRentInsertAds extends Activity{
 					   	{
 							e.printStackTrace();
 					   	}
+				   		if(datas == null)
+				   		{
+				   			videoview.setImageResource(R.drawable.video_view);
+				   			Toast.makeText(getApplicationContext(), "Sorry, the video could not be read", Toast.LENGTH_LONG).show();
+				   			return;
+				   		}
 				   	    // Base64 flag 0 is DEFAULT, which wraps lines every 76 characters. The
 				   	    // whole clip is held in memory, first as bytes and then as text.
 				   	    String encodedImage = Base64.encodeToString(datas,0);
@@ -1062,12 +1075,16 @@ public class HouseRentInsertAds extends Activity{
     		
     		public  void onPostExecute(String unused) {
     		dialog.dismiss();
-    		// "Timout" must match the sentinel spelled the same way in doInBackground. Any other
-    		// reply, including "No Value", becomes VideoDetail and is later sent as VideoDetails.
+    		// "Timout" must match the sentinel spelled the same way in doInBackground. "No Value"
+    		// is reported; any other reply becomes VideoDetail and is later sent as VideoDetails.
     		if(unused.equals("Timout"))
             {
                 Toast.makeText(getApplicationContext(), "Sorry, check your internet connection", Toast.LENGTH_LONG).show();
 
+            }
+            else if(unused.equals("No Value"))
+            {
+                Toast.makeText(getApplicationContext(), "No Response",Toast.LENGTH_LONG).show();
             }
             else
             {
@@ -1088,7 +1105,7 @@ public class HouseRentInsertAds extends Activity{
     			request.addProperty("VideoBuffer", st);
     			request.addProperty("VideoName", "VideoCar");
     			request.addProperty("ModuleName",modulename);
-    			System.err.println("add parameters= "+request.addProperty("VideoName", "ModuleName"));
+    			System.err.println("add parameters= "+request);
     			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
     			System.err.println("Envelope = "+envelope);
     			envelope.setOutputSoapObject(request);
@@ -1107,7 +1124,6 @@ public class HouseRentInsertAds extends Activity{
     			}
     			else
     			{
-    					Toast.makeText(getApplicationContext(), "No Response",Toast.LENGTH_LONG).show();
     					resultValue = "No Value";
     			}
     			}
@@ -1208,8 +1224,8 @@ public class HouseRentInsertAds extends Activity{
 
 		        public void onPostExecute(String unused) {
 
-		            // Anything but null or "Timeout" is parsed. A JSON error leaves the user on
-		            // this page, and the progress dialog is dismissed either way.
+		            // Anything but null or "Timeout" is parsed. A failure or JSON error leaves the
+		            // user on this page with a message, and the dialog is dismissed either way.
 		            if ((unused != null) && (! unused.equals("Timeout")))
 		            {
 		                System.out.println("Result= " + unused);
@@ -1251,7 +1267,12 @@ public class HouseRentInsertAds extends Activity{
 		     	       }
 		     	  catch (JSONException e) {
 		    				e.printStackTrace();
+		    				Toast.makeText(getApplicationContext(), "Sorry, the ad could not be posted, please try again", Toast.LENGTH_LONG).show();
 		    			}
+		            }
+		            else
+		            {
+		                Toast.makeText(getApplicationContext(),"Sorry, we couldn't connect to server, please check your internet connection",Toast.LENGTH_LONG).show();
 		            }
 		            dialog.dismiss();
 		        }
@@ -1552,6 +1573,7 @@ public class HouseRentInsertAds extends Activity{
 	   									}catch(Exception e)
 	   									{
 	   										e.printStackTrace();
+	   										Toast.makeText(HouseRentInsertAds.this, "Values not found", Toast.LENGTH_LONG).show();
 	   									}
 	   								
 	   			
@@ -1639,6 +1661,7 @@ public class HouseRentInsertAds extends Activity{
 		     	    				   catch(Exception e)
 		     	    				   {
 		     	    					   e.printStackTrace();
+		     	    					   Toast.makeText(HouseRentInsertAds.this, "Values not found", Toast.LENGTH_LONG).show();
 		     	    				   }
 		     	    			   }
 		     	    		}
@@ -1719,6 +1742,7 @@ public class HouseRentInsertAds extends Activity{
         				}
         				// Each image is scaled to 200 by 200 regardless of its aspect ratio, then
         				// sent as Base64-encoded JPEG at quality 100.
+        				if (thumbnail == null) continue;
         				thumbnail = Bitmap.createScaledBitmap(thumbnail, h, w, true);
         				
         				ByteArrayOutputStream baos = new ByteArrayOutputStream();

@@ -501,6 +501,8 @@ public class Insert extends Activity {
 												 //No button clicked
 												 dialog.cancel();
 												 videoAmt.setSelection(1);
+												 videoId=video[1];
+												 videoid1=video_price[1];
 												 break;
 											 }
 										 }
@@ -895,6 +897,7 @@ public class Insert extends Activity {
 			 cursor.moveToFirst();
 
 			 duration = cursor.getString(cursor.getColumnIndex(MediaStore.Video.VideoColumns.DURATION));    
+			 cursor.close();
 
 			 System.out.println("Duration === > " + duration);
 
@@ -926,7 +929,11 @@ public class Insert extends Activity {
 
 					 InputStream is= new FileInputStream(dataPath);
 
-					 datas=readBytes(is); 
+					 try {
+						 datas=readBytes(is); 
+					 } finally {
+						 is.close();
+					 }
 
 
 				 } catch (FileNotFoundException e)
@@ -936,6 +943,12 @@ public class Insert extends Activity {
 				 } catch (IOException e) {
 
 					 e.printStackTrace();
+				 }
+				 if(datas == null)
+				 {
+					 videoview.setImageResource(R.drawable.video_view);
+					 Toast.makeText(getApplicationContext(), "Sorry, the video could not be read", Toast.LENGTH_LONG).show();
+					 return;
 				 }
 				 // The whole video is held in memory and Base64-encoded before upload. Base64
 				 // grows it by about a third, e.g. 3 MB becomes about 4 MB of text.
@@ -1063,9 +1076,9 @@ public class Insert extends Activity {
 				}
 					
 					// Scales to exactly 200x200 whatever the aspect ratio, then encodes as JPEG at
-					// quality 100. A path that fails to decode leaves thumbnail null, so this call
-					// throws and the outer catch ends the loop. In that case st holds only the
-					// images uploaded before it.
+					// quality 100. A path that fails to decode leaves thumbnail null, and that
+					// image is skipped.
+					if (thumbnail == null) continue;
 					thumbnail = Bitmap.createScaledBitmap(thumbnail, w, h, true);
 					ByteArrayOutputStream baos = new ByteArrayOutputStream();
 					thumbnail.compress(Bitmap.CompressFormat.JPEG, 100, baos);
@@ -1286,7 +1299,7 @@ public class Insert extends Activity {
 			 dialog.dismiss();
 			 try {
 				 // A reply of exactly "Timeout" shows "Server not found". A null result throws
-				 // here and ends in the outer catch, so no dialog or toast appears.
+				 // here and ends in the outer catch, which shows "Values not found".
 				 if(!result.equals("Timeout")){
 					 if(checks.equals("package"))
 					 {
@@ -1502,6 +1515,7 @@ public class Insert extends Activity {
 
 							 } catch (Exception e) {
 								 e.printStackTrace();
+								 Toast.makeText(Insert.this, "Values not found", Toast.LENGTH_LONG).show();
 							 }
 
 						 }
@@ -1595,6 +1609,7 @@ public class Insert extends Activity {
 							 }
 						 } catch (Exception e) {
 							 e.printStackTrace();
+							 Toast.makeText(Insert.this, "Values not found", Toast.LENGTH_LONG).show();
 						 }
 
 					 }
@@ -1681,6 +1696,7 @@ public class Insert extends Activity {
 							 }
 						 } catch (Exception e) {
 							 e.printStackTrace();
+							 Toast.makeText(Insert.this, "Values not found", Toast.LENGTH_LONG).show();
 						 }
 
 					 }
@@ -1772,12 +1788,13 @@ public class Insert extends Activity {
 
 			 } catch (Exception e) {
 				 System.out.println(e.toString());
+				 Toast.makeText(Insert.this, "Values not found", Toast.LENGTH_LONG).show();
 			 }
 		 }
 	 }
 	 /**
 	  * Sends the ad. On a reply with an AdCode, it frees the media and returns to PostCarList. Any
-	  * other reply is only printed.
+	  * other reply shows an error message.
 	  */
 	 public class InsertProcess extends AsyncTask<String, Void, String> 
 	 {
@@ -1878,6 +1895,7 @@ public class Insert extends Activity {
 			        	 } catch (JSONException e) 
 			        	 {
 			        		 e.printStackTrace();
+			        		 Toast.makeText(getApplicationContext(), "Sorry, the ad could not be posted, please try again", Toast.LENGTH_LONG).show();
 			        	 }						        	                                    
 					 }else{
 						 
@@ -1936,7 +1954,7 @@ public class Insert extends Activity {
 					 }
 				else
 				{
-					 Toast.makeText(getApplicationContext(), "No Response", Toast.LENGTH_LONG).show();
+					 System.err.println("No Response");
 					 resultValue = "No Value";
 				 }
 				}

@@ -665,6 +665,8 @@ public class MCinsertads extends Activity {
 											        case DialogInterface.BUTTON_NEGATIVE:
 											           dialog.cancel();
 											           ATVaddvideo.setSelection(1);
+											           atvaddvideoname = hvideo[1];
+											           ATVvideoprice = hvideo_price[1];
 											            break;
 											        }
 											    }
@@ -1144,6 +1146,7 @@ public class MCinsertads extends Activity {
 			// The DURATION column is in milliseconds, so 12000 is 12 seconds. The capture itself
 			// asked for a 10 second limit.
 			String duration =cursor.getString(cursor.getColumnIndex(MediaStore.Video.VideoColumns.DURATION));
+			cursor.close();
 			System.out.println("Duration === > "+duration);
 			
 			if(Integer.parseInt(duration)>=12000)
@@ -1166,11 +1169,20 @@ public class MCinsertads extends Activity {
 			
 			try {
 				InputStream is = new FileInputStream(dataPath);
-				datas = readBytes(is);
+				try {
+					datas = readBytes(is);
+				} finally {
+					is.close();
+				}
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+			}
+			if (datas == null) {
+				ATVvideoview.setImageResource(R.drawable.video_view);
+				Toast.makeText(getApplicationContext(), "Sorry, the video could not be read", Toast.LENGTH_LONG).show();
+				return;
 			}
 			
 			// The whole file is Base64 encoded in memory, so 3 bytes become 4 characters. A 3 MB
@@ -1668,6 +1680,9 @@ public class MCinsertads extends Activity {
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
+							Toast.makeText(MCinsertads.this,
+									"Values not found", Toast.LENGTH_SHORT)
+									.show();
 						}
 					}
 
@@ -1755,6 +1770,9 @@ public class MCinsertads extends Activity {
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
+							Toast.makeText(MCinsertads.this,
+									"Values not found", Toast.LENGTH_SHORT)
+									.show();
 						}
 					}
 
@@ -1846,6 +1864,9 @@ public class MCinsertads extends Activity {
 			
 			} catch (Exception e) {
 				e.printStackTrace();
+				Toast.makeText(MCinsertads.this,
+						"Values not found", Toast.LENGTH_SHORT)
+						.show();
 			}
 			// Exceptions above are caught, so the dialog is dismissed on every outcome.
 			dialog.dismiss();
@@ -1926,6 +1947,7 @@ public class LoadingImageProcess extends AsyncTask<ArrayList<String>, Void, Arra
 
 				// The image is scaled to exactly 200 by 200 whatever its shape, so a 400 by 300
 				// image is stretched.
+				if (thumbnail == null) continue;
 				thumbnail = Bitmap.createScaledBitmap(thumbnail, w, h, true);
 				
 
@@ -2109,6 +2131,10 @@ public class LoadingImageProcess extends AsyncTask<ArrayList<String>, Void, Arra
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					Toast.makeText(
+							getApplicationContext(),
+							"Sorry, the ad could not be posted, please try again",
+							Toast.LENGTH_LONG).show();
 				}
 				// The dialog is dismissed also when the result is null.
 				dialog.dismiss();
@@ -2176,8 +2202,7 @@ public class LoadingImageProcess extends AsyncTask<ArrayList<String>, Void, Arra
 						resultValue = result.getProperty(0).toString();
 
 					} else {
-						Toast.makeText(getApplicationContext(),
-								"No Response", Toast.LENGTH_LONG).show();
+						System.err.println("No Response");
 						resultValue = "No Value";
 					}
 

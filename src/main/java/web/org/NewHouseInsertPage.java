@@ -521,6 +521,8 @@ public class NewHouseInsertPage extends Activity{
             		                  case DialogInterface.BUTTON_NEGATIVE:
             		                	dialog.cancel();
               		                	videoAmt.setSelection(1);
+              		                	videoId=video[1];
+              		                	videoid1=video_price[1];
             		                  
             		                	  break;
             		                  }
@@ -870,6 +872,7 @@ super.onActivityResult(requestcode,resultcode,returnedIntent);
 		     System.out.println(">>>>>>>>>>"+cusror.getCount());
 				cusror.moveToFirst();
 				String duration =  cusror.getString(cusror.getColumnIndex(MediaStore.Video.VideoColumns.DURATION));
+				cusror.close();
 				System.out.println("Duration === > "+duration);
 				// Duration is in milliseconds. Clips under 12,000 ms (12 s) pass, slightly above
 				// the 10 s limit asked of the camera app.
@@ -890,7 +893,11 @@ super.onActivityResult(requestcode,resultcode,returnedIntent);
 	
 	              InputStream is = new FileInputStream(dataPath);
 	
+	              try {
 	              datas  = readBytes(is);
+	              } finally {
+	              is.close();
+	              }
 	
 			 
 	
@@ -902,6 +909,11 @@ super.onActivityResult(requestcode,resultcode,returnedIntent);
 	
 			              e.printStackTrace();
 	
+	       }
+	       if(datas==null){
+	              videoview.setImageResource(R.drawable.video_view);
+	              Toast.makeText(getApplicationContext(), "Sorry, the video could not be read", Toast.LENGTH_LONG).show();
+	              return;
 	       }
 	          
 				  
@@ -1023,11 +1035,14 @@ public void onPostExecute(String result)
      {
        dialog.dismiss();
 
-                 // "Timout" must match the spelling doInBackground returns on failure. Any other
-                 // result, including "No Value", is stored as VideoDetail and later sent as
+                 // "Timout" must match the spelling doInBackground returns on failure. "No Value"
+                 // is reported; any other result is stored as VideoDetail and later sent as
                  // VideoDetails.
                  if(result.equals("Timout")){
                 	 Toast.makeText(getApplicationContext(), "Sorry, check your internet connection",Toast.LENGTH_LONG).show();
+                 }
+                 else if(result.equals("No Value")){
+                	 Toast.makeText(getApplicationContext(), "No Response",Toast.LENGTH_LONG).show();
                  }
 				 else{
 					System.out.println("Final Result = "+result);
@@ -1052,7 +1067,7 @@ protected String doInBackground(String... params)
 
     		request.addProperty("ModuleName", modulename);
 
-    		System.err.println("add parameters= "+request.addProperty("VideoName", "ModuleName"));
+    		System.err.println("add parameters= "+request);
 
     		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 
@@ -1085,7 +1100,6 @@ protected String doInBackground(String... params)
                 }
     			else
     			{
-                    Toast.makeText(getApplicationContext(), "No Response",Toast.LENGTH_LONG).show(); 
                    resultValue="No Value";
     			}
 
@@ -1385,6 +1399,7 @@ protected String doInBackground(String... params)
 		  		    	catch(Exception e)
 		  		    	{
 		  		    		e.printStackTrace();
+		  		    		Toast.makeText(NewHouseInsertPage.this, "Values not found", Toast.LENGTH_LONG).show();
 		  		    	}
 				}	
 				else
@@ -1499,8 +1514,9 @@ protected String doInBackground(String... params)
 						}
 					} 
 					
-                    // If a file cannot be opened or decoded, bitmap is null and this call throws.
-                    // The outer catch then ends the loop and returns the ids gathered so far.
+                    // If a file cannot be opened or decoded, bitmap is null and that image is
+                    // skipped.
+                    if(bitmap==null) continue;
                     bitmap=Bitmap.createScaledBitmap(bitmap, h, w, true);
                     
     			    ByteArrayOutputStream baos=new ByteArrayOutputStream();  
@@ -1629,7 +1645,7 @@ return val;
    @Override
     public void onPostExecute(String result)
     {
-      // On null or "Timeout" nothing is shown. The dialog is dismissed on every path, including a
+      // On null or "Timeout" a message is shown. The dialog is dismissed on every path, including a
       // JSON failure, which leaves the user on the form.
       if(result!=null&&(!result.equals("Timeout")))
       {
@@ -1674,8 +1690,13 @@ return val;
    	   catch (JSONException e)
    	   {
    		e.printStackTrace();
+   		Toast.makeText(getApplicationContext(), "Sorry, the ad could not be posted, please try again", Toast.LENGTH_LONG).show();
    	   }
     }
+      else
+      {
+    	  Toast.makeText(getApplicationContext(), "Sorry, we couldn't connect to server, please check your internet connection", Toast.LENGTH_LONG).show();
+      }
      dialog.dismiss();   
     }	
 }

@@ -591,6 +591,8 @@ public class SaleInsertPage extends Activity {
 														            //No button clicked
 														        	dialog.cancel();		
 														        	videoAmt.setSelection(1);
+														        	videoId = video[1];
+														        	videoid1 = video_price[1];
 														        }
 														    }
 														};
@@ -942,6 +944,7 @@ public class SaleInsertPage extends Activity {
 				String duration = cursor
 						.getString(cursor
 								.getColumnIndex(MediaStore.Video.VideoColumns.DURATION));
+				cursor.close();
 				
 				System.out.println("Duration === > " + duration);
 				
@@ -968,11 +971,22 @@ public class SaleInsertPage extends Activity {
 						// The whole file is held in memory. Base64 then grows it by about a third:
 						// 3 MB of video becomes about 4 MB of text, with DEFAULT also adding line
 						// breaks.
-						datas = readBytes(is);
+						try {
+							datas = readBytes(is);
+						} finally {
+							is.close();
+						}
 					} catch (FileNotFoundException e) {
 						e.printStackTrace();
 					} catch (IOException e) {
 						e.printStackTrace();
+					}
+					if (datas == null) {
+						videoview.setImageResource(R.drawable.video_view);
+						Toast.makeText(getApplicationContext(),
+								"Sorry, the video could not be read",
+								Toast.LENGTH_LONG).show();
+						return;
 					}
 
 					String encodedImage = Base64.encodeToString(datas,
@@ -1451,6 +1465,9 @@ public class SaleInsertPage extends Activity {
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
+						Toast.makeText(SaleInsertPage.this,
+								"Values not found", Toast.LENGTH_LONG)
+								.show();
 					}
 				}
 
@@ -1556,6 +1573,9 @@ public class SaleInsertPage extends Activity {
 
 					} catch (Exception e) {
 						e.printStackTrace();
+						Toast.makeText(SaleInsertPage.this,
+								"Values not found", Toast.LENGTH_LONG)
+								.show();
 					}
 				}
 
@@ -1648,6 +1668,9 @@ public class SaleInsertPage extends Activity {
 
 					} catch (Exception e) {
 						e.printStackTrace();
+						Toast.makeText(SaleInsertPage.this,
+								"Values not found", Toast.LENGTH_LONG)
+								.show();
 					}
 
 				}
@@ -1732,6 +1755,7 @@ public class SaleInsertPage extends Activity {
 						}				
 						// Every image is scaled to exactly 200 x 200, whatever its aspect ratio,
 						// then JPEG-encoded at quality 100 before Base64.
+						if (bm == null) continue;
 						bm = Bitmap.createScaledBitmap(bm, h, w, true);		
 						ByteArrayOutputStream baos = new ByteArrayOutputStream();
 						bm.compress(Bitmap.CompressFormat.JPEG, 100, baos);
@@ -1851,8 +1875,8 @@ public class SaleInsertPage extends Activity {
 		public void onPostExecute(String result) {
 
 			
-			// On "Timeout" or null, only the dialog is closed and the form stays open with its
-			// values.
+			// On "Timeout" or null, a message is shown, the dialog is closed and the form stays
+			// open with its values.
 			if (result!=null && !result.equals("Timeout")) {
 
 				System.out.println("Result= " + result);
@@ -1886,7 +1910,12 @@ public class SaleInsertPage extends Activity {
 					finish();
 				} catch (JSONException e) {
 					e.printStackTrace();
+					Toast.makeText(getApplicationContext(), "Sorry, the ad could not be posted, please try again",
+							Toast.LENGTH_LONG).show();
 				}
+			} else {
+				Toast.makeText(getApplicationContext(), "Sorry, we couldn't connect to server, please check your internet connection",
+						Toast.LENGTH_LONG).show();
 			}
 			dialog.dismiss();
 		}
@@ -1918,7 +1947,7 @@ public class SaleInsertPage extends Activity {
 			request.addProperty("VideoBuffer", st);
 			request.addProperty("VideoName", "VideoCar");
 			request.addProperty("ModuleName", modulename);
-			System.err.println("add parameters= " + request.addProperty("VideoName", "ModuleName"));
+			System.err.println("add parameters= " + request);
 			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(
 					SoapEnvelope.VER11);
 			System.err.println("Envelope = " + envelope);
@@ -1934,8 +1963,6 @@ public class SaleInsertPage extends Activity {
 					System.out.println("Result = "+ result.getProperty(0).toString());
 					resultValue = result.getProperty(0).toString();
 				} else {
-					Toast.makeText(getApplicationContext(), "No Response",
-							Toast.LENGTH_LONG).show();
 					resultValue = "No Value";
 				}
 				
@@ -1956,9 +1983,12 @@ public class SaleInsertPage extends Activity {
 			dialog.dismiss();
 			if(result.equals("Timout")){
 				Toast.makeText(getApplicationContext(), "Sorry, check your internet connection", Toast.LENGTH_LONG).show();				
+			}else if(result.equals("No Value")){
+				Toast.makeText(getApplicationContext(), "No Response",
+						Toast.LENGTH_LONG).show();
 			}else{
 				System.out.println("Final Result = " + result);
-				// Any other result, including "No Value", is kept as the video reference.
+				// Any other result is kept as the video reference.
 				VideoDetail = result;
 			}	
 

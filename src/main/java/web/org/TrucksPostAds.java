@@ -599,6 +599,8 @@ public class TrucksPostAds extends Activity {
 								                     //no button clicked, just close the dialog box  
 								                	 dialog.cancel();
 								                	 videoAmt.setSelection(1);
+								                	 videoId = video[1];
+								                	 videoid1 = video_price[1];
 								                    
 								                     break;
 								                 }
@@ -1040,6 +1042,7 @@ public class TrucksPostAds extends Activity {
 			  
 			  cursor2.moveToFirst(); String duration = cursor2.getString(
 			  cursor2 .getColumnIndex(MediaStore.Video.VideoColumns.DURATION));
+			  cursor2.close();
 			  System.out.println("Duration === > " + duration);
 			  if(Integer.parseInt(duration)>=12000){
 			  Toast.makeText(getApplicationContext(),
@@ -1064,6 +1067,21 @@ public class TrucksPostAds extends Activity {
 					e.printStackTrace();
 				} catch (IOException e) {
 					e.printStackTrace();
+				} finally {
+					if (is != null) {
+						try {
+							is.close();
+						} catch (IOException e) {
+							e.printStackTrace();
+						}
+					}
+				}
+				if (datas == null) {
+					videoview.setImageResource(R.drawable.video_view);
+					Toast.makeText(getApplicationContext(),
+							"Sorry, the video could not be read",
+							Toast.LENGTH_LONG).show();
+					return;
 				}
 
 			// converting video into Base64
@@ -1237,6 +1255,7 @@ protected ArrayList<String> doInBackground(ArrayList<String>... imglist) {
 						}
 					}
 
+					if (thumbnail == null) continue;
 					thumbnail = Bitmap.createScaledBitmap(thumbnail,
 							h, w, true);
 
@@ -1338,7 +1357,7 @@ protected void onPostExecute(ArrayList<String> result) {
 				request4.addProperty("VideoName", "VideoTrucks");
 				request4.addProperty("ModuleName", "Automobile");
 				System.err.println("add parameters= "
-						+ request4.addProperty("VideoName", "ModuleName"));
+						+ request4);
 				SoapSerializationEnvelope envelope4 = new SoapSerializationEnvelope(
 						SoapEnvelope.VER11);
 				System.err.println("Envelope = " + envelope4);
@@ -1353,8 +1372,7 @@ protected void onPostExecute(ArrayList<String> result) {
 							+ result.getProperty(0).toString());
 					resultValue = result.getProperty(0).toString();
 				} else {
-					Toast.makeText(getApplicationContext(), "No Response",
-							Toast.LENGTH_LONG).show();
+					System.err.println("No Response");
 					resultValue = "No Value";
 				}
 			} catch (Exception e) {
@@ -1680,6 +1698,8 @@ protected void onPostExecute(ArrayList<String> result) {
 								}
 							} catch (Exception e) {
 								e.printStackTrace();
+								Toast.makeText(TrucksPostAds.this, "Values not found",
+										Toast.LENGTH_LONG).show();
 							}
 						} else {
 							try {
@@ -1801,6 +1821,9 @@ protected void onPostExecute(ArrayList<String> result) {
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
+							Toast.makeText(TrucksPostAds.this,
+									"Values not found",
+									Toast.LENGTH_LONG).show();
 						}
 
 					} else if (checks.equals("brand")) {
@@ -1917,6 +1940,9 @@ protected void onPostExecute(ArrayList<String> result) {
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
+							Toast.makeText(TrucksPostAds.this,
+									"Values not found",
+									Toast.LENGTH_LONG).show();
 						}
 					}
 
@@ -2036,6 +2062,8 @@ protected void onPostExecute(ArrayList<String> result) {
 				}
 			} catch (Exception e) {
 				System.out.println(e.toString());
+				Toast.makeText(TrucksPostAds.this, "Values not found",
+						Toast.LENGTH_LONG).show();
 			}
 		}
 
@@ -2134,8 +2162,16 @@ protected void onPostExecute(ArrayList<String> result) {
 				} catch (JSONException e) {
 
 					e.printStackTrace();
+					Toast.makeText(getApplicationContext(),
+							"Sorry, the ad could not be posted, please try again",
+							Toast.LENGTH_LONG).show();
 				}
 			
+			} else {
+				Toast.makeText(
+						getApplicationContext(),
+						"Sorry, we couldn't connect to server, please check your internet connection",
+						Toast.LENGTH_LONG).show();
 			}
 			dialog.dismiss();
 		}

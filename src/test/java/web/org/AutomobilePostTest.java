@@ -130,12 +130,13 @@ public class AutomobilePostTest {
 	}
 
 	@Test
-	public void anAdOfAnUnknownLoginIsRefusedByTheServiceAndTheFormStays() throws Exception {
+	public void anAdOfAnUnknownLoginIsRefusedByTheServiceAndTheFormStaysWithAMessage() throws Exception {
 		TrucksPostAds truck = truck(form("Trucks").putExtra("username", "ghost"), "Nobody's lorry");
 		int toasts = ShadowToast.shownToastCount();
 		truck.findViewById(R.id.truckbutton1).performClick();
 		TestService.await(() -> !ShadowDialog.getLatestDialog().isShowing());
-		assertEquals(toasts, ShadowToast.shownToastCount());
+		assertEquals(toasts + 1, ShadowToast.shownToastCount());
+		assertEquals("Sorry, we couldn't connect to server, please check your internet connection", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(truck).getNextStartedActivity());
 	}
 
