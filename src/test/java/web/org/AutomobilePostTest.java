@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 7: sign in, then post car, construction, hire purchase and truck ads with package, images and video. */
+/** Sign in, then post car, construction, hire purchase and truck ads with package, images and video. */
 @RunWith(RobolectricTestRunner.class)
 public class AutomobilePostTest {
 	static final String POSTED = "Ad Posted Successfully..Your AdCode is :";

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 3: searching the Automobile module and one ad's tabs, contact and mail. */
+/** Searching the Automobile module and one ad's tabs, contact and mail. */
 @RunWith(RobolectricTestRunner.class)
 public class AutomobileSearchTest {
 	private static final String NO_SERVER = "Sorry, We couldn't connect to Server. Check your internet connection";

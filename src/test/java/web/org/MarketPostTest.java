@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10: posting Sale, Wanted and Given_Away market ads (PostMarketList and its three forms). */
+/** Posting Sale, Wanted and Given_Away market ads (PostMarketList and its three forms). */
 @RunWith(RobolectricTestRunner.class)
 public class MarketPostTest {
 	@Before

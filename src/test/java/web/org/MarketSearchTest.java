@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowTabHost;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 6: searching the Market module, from the category list to one ad's tabs. */
+/** Searching the Market module, from the category list to one ad's tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketSearchTest {
 	@Before

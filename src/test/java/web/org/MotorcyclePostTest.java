@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 8: posting MC, ATV, scooter and snowmobile ads from POST -> Motorcycle. */
+/** Posting MC, ATV, scooter and snowmobile ads from POST -> Motorcycle. */
 @RunWith(RobolectricTestRunner.class)
 public class MotorcyclePostTest {
 	static final String NO_SERVER = "Sorry, we couldn't connect to server, please check your internet connection";

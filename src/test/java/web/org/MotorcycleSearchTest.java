@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowTabHost;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 4: the Motorcycle module's category list, plain and advanced searches, and one ad's tabs. */
+/** The Motorcycle module's category list, plain and advanced searches, and one ad's tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MotorcycleSearchTest {
 	@Before
