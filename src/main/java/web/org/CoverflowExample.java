@@ -96,7 +96,7 @@ public class CoverflowExample extends Activity {
 			new SaveProcess().execute(urls);				
 		}else
 		{
-			Toast.makeText(getApplicationContext(), "Sorry, we couldn't connect to server, please check your internet connection", 1).show();
+			Toast.makeText(getApplicationContext(), "Sorry, we couldn't connect to server, please check your internet connection", Toast.LENGTH_LONG).show();
 		}
 	}
 
@@ -147,7 +147,7 @@ public class CoverflowExample extends Activity {
 				// throw, and the catch below handles it.
 				if(Integer.parseInt(res)==0)
 				{	
-					Toast.makeText(getApplicationContext(), "No data found", 1).show();
+					Toast.makeText(getApplicationContext(), "No data found", Toast.LENGTH_LONG).show();
 
 				}else			
 				{						
@@ -243,7 +243,7 @@ public class CoverflowExample extends Activity {
 
 					}else
 					{
-						Toast.makeText(CoverflowExample.this, "no values", 1).show();	
+						Toast.makeText(CoverflowExample.this, "no values", Toast.LENGTH_LONG).show();	
 					}
 				}
 				catch(Exception e)
@@ -252,7 +252,7 @@ public class CoverflowExample extends Activity {
 				}
 			}else
 			{
-				Toast.makeText(CoverflowExample.this, "Sorry, We couldn't connect to Server. Check your internet connection", 1).show();
+				Toast.makeText(CoverflowExample.this, "Sorry, We couldn't connect to Server. Check your internet connection", Toast.LENGTH_LONG).show();
 			}
 		}
 

@@ -134,7 +134,7 @@ public class Gallery1 extends Activity {
 				}
 			}else
 			{
-				Toast.makeText(Gallery1.this, "no values", 1).show();	
+				Toast.makeText(Gallery1.this, "no values", Toast.LENGTH_LONG).show();	
 			}
 			
 

@@ -442,7 +442,7 @@ public class HolidayPlotSaleInsert extends Activity {
 					// With more than one image path already chosen, the image option is locked.
 					// Changing it could break the package limits of images already uploaded.
 					if (bac.size()>1 ) {
-						Toast.makeText(getApplicationContext(),"Cannot remove images which are uploaded or added", 0).show();
+						Toast.makeText(getApplicationContext(),"Cannot remove images which are uploaded or added", Toast.LENGTH_SHORT).show();
 
 					}else if (!Package.getSelectedItem().toString().trim().equals("-SELECT-")) {
 						System.out.println("welcome to second spinner...");
@@ -466,7 +466,7 @@ public class HolidayPlotSaleInsert extends Activity {
 						alert.show();
 
 					}else{
-						Toast.makeText(getApplicationContext(), "Select the Package", 0).show();
+						Toast.makeText(getApplicationContext(), "Select the Package", Toast.LENGTH_SHORT).show();
 					}
 				}
 				return true;
@@ -531,7 +531,7 @@ public class HolidayPlotSaleInsert extends Activity {
 						alert.show();
 
 					}else{						
-						Toast.makeText(getApplicationContext(),"Select the Package", 0).show();
+						Toast.makeText(getApplicationContext(),"Select the Package", Toast.LENGTH_SHORT).show();
 					}
 				}
 				return true;
@@ -609,7 +609,7 @@ public class HolidayPlotSaleInsert extends Activity {
 					alertDialogBuilder.setTitle("Select an option");	
 					alertDialogBuilder.setItems(items, new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int item) {
-							Toast.makeText(getApplicationContext(), items[item], 0).show();
+							Toast.makeText(getApplicationContext(), items[item], Toast.LENGTH_SHORT).show();
 								if (items[item] == "Capture video") {
 								System.out.println("captured video");	
 								Intent videoIntent = new Intent(android.provider.MediaStore.ACTION_VIDEO_CAPTURE);
@@ -624,7 +624,7 @@ public class HolidayPlotSaleInsert extends Activity {
 					AlertDialog alert = alertDialogBuilder.create();
 					alert.show();
 				}else{
-					Toast.makeText(getApplicationContext(),"Select the Package to upload the video", 0).show();
+					Toast.makeText(getApplicationContext(),"Select the Package to upload the video", Toast.LENGTH_SHORT).show();
 				}
 			}
 		});
@@ -661,18 +661,18 @@ public class HolidayPlotSaleInsert extends Activity {
 				// municipality number, then price.
 				if (pack.equals("-SELECT-")) {
 					Toast.makeText(HolidayPlotSaleInsert.this,
-							"Select the Package", 1).show();
+							"Select the Package", Toast.LENGTH_LONG).show();
 				} else if (Holititle.equals("")) {
 					Toast.makeText(HolidayPlotSaleInsert.this,
-							"Enter Title Field", 1).show();
+							"Enter Title Field", Toast.LENGTH_LONG).show();
 					Title.requestFocus();
 				} else if (muni.equals("")) {
 					Toast.makeText(HolidayPlotSaleInsert.this,
-							"Enter the Municipality RegNo.", 1).show();
+							"Enter the Municipality RegNo.", Toast.LENGTH_LONG).show();
 					MunicipalityNo.requestFocus();
 				} else if (price.equals("")) {
 					Toast.makeText(HolidayPlotSaleInsert.this,
-							"Enter the Price Field", 1).show();
+							"Enter the Price Field", Toast.LENGTH_LONG).show();
 					Price.requestFocus();
 				} else {
 

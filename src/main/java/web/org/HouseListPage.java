@@ -1614,7 +1614,7 @@ public class HouseListPage extends Activity {
 				// A duration of 1 is the value of Toast.LENGTH_LONG.
 				Toast.makeText(
 				 HouseListPage.this,
-				 "Sorry, We couldn't connect to Server. Check your internet connection", 1).show();
+				 "Sorry, We couldn't connect to Server. Check your internet connection", Toast.LENGTH_LONG).show();
 			} else if (result != null) {
 				System.out.println("value==" + result);
 				JSONObject jobj, jobj1;
@@ -1740,7 +1740,7 @@ public class HouseListPage extends Activity {
 					else {
 						// No rows came back, so next is disabled and previous keeps its state.
 						button1.setEnabled(false);
-						Toast.makeText(HouseListPage.this, "No Data Found", 1)
+						Toast.makeText(HouseListPage.this, "No Data Found", Toast.LENGTH_LONG)
 								.show();
 					}
 				} catch (Exception e) {
@@ -1756,7 +1756,7 @@ public class HouseListPage extends Activity {
 
 			} else {
 
-				Toast.makeText(HouseListPage.this, "wrong values",1).show();
+				Toast.makeText(HouseListPage.this, "wrong values",Toast.LENGTH_LONG).show();
 				
 			}
 		}
@@ -1807,7 +1807,7 @@ public class HouseListPage extends Activity {
 			if ("Timeout".equals(result)) {
 				Toast.makeText(
 				 HouseListPage.this,
-				 "Sorry, We couldn't connect to Server. Check your internet connection", 1).show();
+				 "Sorry, We couldn't connect to Server. Check your internet connection", Toast.LENGTH_LONG).show();
 			} else if (result != null) {
 				System.out.println("value==" + result);
 				JSONObject jobj, jobj1;
@@ -1908,7 +1908,7 @@ public class HouseListPage extends Activity {
 
 					else {
 						button1.setEnabled(false);
-						Toast.makeText(HouseListPage.this, "No Data Found", 1)
+						Toast.makeText(HouseListPage.this, "No Data Found", Toast.LENGTH_LONG)
 								.show();
 					}
 				} catch (Exception e) {

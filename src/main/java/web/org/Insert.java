@@ -761,50 +761,50 @@ public class Insert extends Activity {
 				 // Checks run in this order and stop at the first failure, so only one toast shows
 				 // per tap.
 				 if(spin1.equals("-SELECT-")){
-					 Toast.makeText(Insert.this,"Select the Package", 1).show();
+					 Toast.makeText(Insert.this,"Select the Package", Toast.LENGTH_LONG).show();
 				 }
 
 				 else if(s2.equals("")){
-					 Toast.makeText(Insert.this,"Enter Title", 1).show();
+					 Toast.makeText(Insert.this,"Enter Title", Toast.LENGTH_LONG).show();
 					 ed2.requestFocus();
 				 }
 				 else if(spin6.equals("-SELECT-")){
-					 Toast.makeText(Insert.this,"Select Vehicle Group", 1).show();
+					 Toast.makeText(Insert.this,"Select Vehicle Group", Toast.LENGTH_LONG).show();
 				 }
 				 else if(spin4.equals("-SELECT-")){
-					 Toast.makeText(Insert.this,"Select Brand field", 1).show();
+					 Toast.makeText(Insert.this,"Select Brand field", Toast.LENGTH_LONG).show();
 				 }
 				 else if(spin7.equals("-SELECT-")){
-					 Toast.makeText(Insert.this,"Select Is_CE_Mark", 1).show();
+					 Toast.makeText(Insert.this,"Select Is_CE_Mark", Toast.LENGTH_LONG).show();
 				 }
 				 else if(s5.equals("")){
-					 Toast.makeText(Insert.this,"Enter Year field", 1).show();
+					 Toast.makeText(Insert.this,"Enter Year field", Toast.LENGTH_LONG).show();
 					 ed5.requestFocus();
 				 } 
 				 else if(Integer.valueOf(s5) < 1950)
 				 {
-					 Toast.makeText(Insert.this,"Year must be greater than 1950", 1).show();
+					 Toast.makeText(Insert.this,"Year must be greater than 1950", Toast.LENGTH_LONG).show();
 					 ed5.requestFocus();
 				 }
 				 else if(Integer.valueOf(s5) > cur_year)
 				 {
-					 Toast.makeText(Insert.this,"Year must be less than current year", 1).show();
+					 Toast.makeText(Insert.this,"Year must be less than current year", Toast.LENGTH_LONG).show();
 					 ed5.requestFocus();
 				 }
 				 else if(spin5.equals("-SELECT-")){
-					 Toast.makeText(Insert.this,"Select Condition field", 1).show();
+					 Toast.makeText(Insert.this,"Select Condition field", Toast.LENGTH_LONG).show();
 				 }
 				 else if(s6.equals("")){
 					 method1();
 				 }
 				 else if(Double.parseDouble(cvaluefrom) > (Double.parseDouble(s6)))
 				 {
-					 Toast.makeText(Insert.this,"Sales Price should be greater than "+cvaluefrom, 1).show();
+					 Toast.makeText(Insert.this,"Sales Price should be greater than "+cvaluefrom, Toast.LENGTH_LONG).show();
 					 ed6.requestFocus();
 				 }
 				 else if(Integer.parseInt(cvaluto) < (Integer.parseInt(s6)))
 				 {
-					 Toast.makeText(Insert.this,"Sales Price should be less than "+cvaluto, 1).show();
+					 Toast.makeText(Insert.this,"Sales Price should be less than "+cvaluto, Toast.LENGTH_LONG).show();
 					 ed6.requestFocus();
 				 }
 				 else{
@@ -1936,8 +1936,8 @@ public class Insert extends Activity {
 				 // The module name is fixed here, unlike the image upload, which sends ModuleName.
 				 request.addProperty("ModuleName", "Automobile");
 
-				 // 110 is the value of SoapEnvelope.VER11, the same version the image upload uses.
-				 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+				 // SOAP 1.1, the same version the image upload uses.
+				 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 				 System.err.println("Envelope = "+envelope);
 				 envelope.setOutputSoapObject(request);
 				 envelope.dotNet = true;

@@ -230,7 +230,7 @@ public class ListingProcess extends AsyncTask<String, String, String> {
   // duration 1 equals Toast.LENGTH_LONG.
   if ("Timeout".equals(result)) {
       Toast.makeText(MarketSearch.this,
-              "Sorry, We couldn't connect to Server. Check your internet connection",1).show();
+              "Sorry, We couldn't connect to Server. Check your internet connection",Toast.LENGTH_LONG).show();
   }
   else
   {

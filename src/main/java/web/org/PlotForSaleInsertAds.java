@@ -1324,9 +1324,9 @@ public class PlotForSaleInsertAds extends Activity {
 
 			System.err.println("add parameters= " + request);
 			
-			// 110 is the ksoap2 value for SOAP 1.1, and dotNet selects .NET-style encoding of the
+			// VER11 is SOAP 1.1, and dotNet selects .NET-style encoding of the
 			// request.
-			SoapSerializationEnvelope envelope=new SoapSerializationEnvelope(110);
+			SoapSerializationEnvelope envelope=new SoapSerializationEnvelope(SoapSerializationEnvelope.VER11);
 			  
 			System.err.println("Envelope = " + envelope);
 			
@@ -1531,7 +1531,7 @@ public class PlotForSaleInsertAds extends Activity {
 					System.out.println("modulename++" + modulename);
 					System.out.println("modulenahjhjujme++" + SOAP_ACTION2);
 				
-					SoapSerializationEnvelope envelope3=new SoapSerializationEnvelope(110);
+					SoapSerializationEnvelope envelope3=new SoapSerializationEnvelope(SoapSerializationEnvelope.VER11);
 					envelope3.setOutputSoapObject(request3);
 					envelope3.dotNet=true;
 					

@@ -2556,8 +2556,8 @@ request.addProperty("VideoBuffer", st);
 request.addProperty("VideoName", "VideoCar");
 // The module name is fixed here, while AddImage sends the ModuleName field.
 request.addProperty("ModuleName", "Automobile");
-// 110 is the ksoap2 value for SOAP 1.1, the same as SoapEnvelope.VER11 used by the image upload.
-SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+// SOAP 1.1, the same version the image upload uses.
+SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 envelope.setOutputSoapObject(request);
 envelope.dotNet = true;
 try {

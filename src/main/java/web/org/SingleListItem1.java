@@ -137,7 +137,7 @@ public class SingleListItem1 extends Activity {
 			Toast.makeText(
 					getApplicationContext(),
 					"Sorry, we couldn't connect to server, please check your internet connection",
-					1).show();
+					Toast.LENGTH_LONG).show();
 
 		}
 
@@ -280,7 +280,7 @@ public class SingleListItem1 extends Activity {
 				Toast.makeText(
 						SingleListItem1.this,
 						"Sorry, We couldn't connect to Server. Check your internet connection",
-						1).show();
+						Toast.LENGTH_LONG).show();
 				
 			} else{
 			
@@ -403,7 +403,7 @@ public class SingleListItem1 extends Activity {
 					}
 
 					else {
-						Toast.makeText(SingleListItem1.this, "No Data Found", 1).show();
+						Toast.makeText(SingleListItem1.this, "No Data Found", Toast.LENGTH_LONG).show();
 
 					}
 
@@ -419,7 +419,7 @@ public class SingleListItem1 extends Activity {
 
 			} else {
 
-				Toast.makeText(SingleListItem1.this, "wrong values", 1).show();
+				Toast.makeText(SingleListItem1.this, "wrong values", Toast.LENGTH_LONG).show();
 			}
 			
 			}

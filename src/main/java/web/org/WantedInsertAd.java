@@ -287,7 +287,7 @@ public class WantedInsertAd extends Activity implements View.OnClickListener, Vi
 					if (categorySpinner.getSelectedItem().equals("-SELECT-")) 
 					{
 						System.out.println("Please Select Category");
-						Toast.makeText(this, "Please Select Category ", 0).show();
+						Toast.makeText(this, "Please Select Category ", Toast.LENGTH_SHORT).show();
 					} 
 					else 
 					{
