@@ -412,11 +412,11 @@ public class Carinfo extends Activity {
 		     			Pageno.setText(Integer.toString(PageNo));
 		     			button.setEnabled(PageNo > 1);
 		     			
-	 					ttl = (String[]) stringArrayList.toArray(new String[stringArrayList.size()]);
-		     			cd = (String[]) stringArrayList2.toArray(new String[stringArrayList2.size()]);
-		     			prce = (String[]) stringArrayList3.toArray(new String[stringArrayList3.size()]);
-		     			img = (String[]) stringArrayList4.toArray(new String[stringArrayList4.size()]);
-		     			cty = (String[]) stringArrayList5.toArray(new String[stringArrayList5.size()]);
+	 					ttl = stringArrayList.toArray(new String[stringArrayList.size()]);
+		     			cd = stringArrayList2.toArray(new String[stringArrayList2.size()]);
+		     			prce = stringArrayList3.toArray(new String[stringArrayList3.size()]);
+		     			img = stringArrayList4.toArray(new String[stringArrayList4.size()]);
+		     			cty = stringArrayList5.toArray(new String[stringArrayList5.size()]);
 		     			
 
 		     			// cd sets the row count. Every array has that same length because all of
@@ -563,11 +563,11 @@ public class Carinfo extends Activity {
 		     			Pageno.setText(Integer.toString(PageNo));
 		     			button.setEnabled(PageNo > 1);
 
-	 					ttl = (String[]) stringArrayList.toArray(new String[stringArrayList.size()]);
-		     			cd = (String[]) stringArrayList2.toArray(new String[stringArrayList2.size()]);
-		     			prce = (String[]) stringArrayList3.toArray(new String[stringArrayList3.size()]);
-		     			img = (String[]) stringArrayList4.toArray(new String[stringArrayList4.size()]);
-		     			cty = (String[]) stringArrayList5.toArray(new String[stringArrayList5.size()]);
+	 					ttl = stringArrayList.toArray(new String[stringArrayList.size()]);
+		     			cd = stringArrayList2.toArray(new String[stringArrayList2.size()]);
+		     			prce = stringArrayList3.toArray(new String[stringArrayList3.size()]);
+		     			img = stringArrayList4.toArray(new String[stringArrayList4.size()]);
+		     			cty = stringArrayList5.toArray(new String[stringArrayList5.size()]);
 		     			
 
 		     			for(int j=0; j<cd.length;j++)

@@ -335,8 +335,8 @@ public class NewHouseAdv extends Activity {
 										// advertisers give arrays of length 4 with the placeholder
 										// first. An empty Body array leaves ad_id and ad_name as
 										// they were before.
-										ad_id=(String[]) stringArrayList.toArray(new String[stringArrayList.size()]);
-										ad_name=(String[]) stringArrayList1.toArray(new String[stringArrayList1.size()]);
+										ad_id=stringArrayList.toArray(new String[stringArrayList.size()]);
+										ad_name=stringArrayList1.toArray(new String[stringArrayList1.size()]);
 										ArrayAdapter<String>  spin_adapter1 = new ArrayAdapter<String>(NewHouseAdv.this,android.R.layout.simple_spinner_item,ad_name);
 										p_advertiser.setAdapter(spin_adapter1);
 										System.out.println(ad_id);

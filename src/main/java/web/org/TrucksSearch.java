@@ -422,11 +422,11 @@ public class TrucksSearch extends Activity {
 							// The label is only updated on a page that returned results, so paging
 							// always starts from the last page actually shown.
 							Pageno.setText(Integer.toString(PageNo));
-							ttl=(String[]) stringArrayList.toArray(new String[stringArrayList.size()]);
-							codes=(String[]) stringArrayList2.toArray(new String[stringArrayList2.size()]);
-							prce=(String[]) stringArrayList3.toArray(new String[stringArrayList3.size()]);
-							img=(String[]) stringArrayList4.toArray(new String[stringArrayList4.size()]);
-							cities=(String[]) stringArrayList5.toArray(new String[stringArrayList5.size()]);
+							ttl=stringArrayList.toArray(new String[stringArrayList.size()]);
+							codes=stringArrayList2.toArray(new String[stringArrayList2.size()]);
+							prce=stringArrayList3.toArray(new String[stringArrayList3.size()]);
+							img=stringArrayList4.toArray(new String[stringArrayList4.size()]);
+							cities=stringArrayList5.toArray(new String[stringArrayList5.size()]);
 
 							for(int j=0;j<codes.length;j++)
 							{
@@ -574,11 +574,11 @@ public class TrucksSearch extends Activity {
 							Pageno.setText(Integer.toString(PageNo));
 
 
-							ttl=(String[]) stringArrayList.toArray(new String[stringArrayList.size()]);
-							codes=(String[]) stringArrayList2.toArray(new String[stringArrayList2.size()]);
-							prce=(String[]) stringArrayList3.toArray(new String[stringArrayList3.size()]);
-							img=(String[]) stringArrayList4.toArray(new String[stringArrayList4.size()]);
-							cities=(String[]) stringArrayList5.toArray(new String[stringArrayList5.size()]);
+							ttl=stringArrayList.toArray(new String[stringArrayList.size()]);
+							codes=stringArrayList2.toArray(new String[stringArrayList2.size()]);
+							prce=stringArrayList3.toArray(new String[stringArrayList3.size()]);
+							img=stringArrayList4.toArray(new String[stringArrayList4.size()]);
+							cities=stringArrayList5.toArray(new String[stringArrayList5.size()]);
 
 							for(int j=0;j<codes.length;j++)
 							{

@@ -432,8 +432,8 @@ public class WishToRentAdv extends  Activity{
 									// The arrays and adapter are rebuilt on every pass, so only
 									// the last pass, which holds every row, remains on the
 									// spinner.
-									ID = (String[]) stringArrayList.toArray(new String[stringArrayList.size()]);
-									Name = (String[]) stringArrayList1.toArray(new String[stringArrayList1.size()]);									
+									ID = stringArrayList.toArray(new String[stringArrayList.size()]);
+									Name = stringArrayList1.toArray(new String[stringArrayList1.size()]);									
 									ArrayAdapter<String> spin_adapter1 = new ArrayAdapter<String>(
 											WishToRentAdv.this,
 											android.R.layout.simple_spinner_item,	Name);
@@ -489,8 +489,8 @@ public class WishToRentAdv extends  Activity{
 									stringArrayList.add(unique);
 									stringArrayList1.add(unique_name);
 	
-									ID1 = (String[]) stringArrayList.toArray(new String[stringArrayList.size()]);
-									Name1 = (String[]) stringArrayList1.toArray(new String[stringArrayList1.size()]);									
+									ID1 = stringArrayList.toArray(new String[stringArrayList.size()]);
+									Name1 = stringArrayList1.toArray(new String[stringArrayList1.size()]);									
 									ArrayAdapter<String> spin_adapter1 = new ArrayAdapter<String>(
 											WishToRentAdv.this,
 											android.R.layout.simple_spinner_item,Name1);
@@ -543,8 +543,8 @@ public class WishToRentAdv extends  Activity{
 									stringArrayList.add(unique);
 									stringArrayList1.add(unique_name);
 	
-									ID2 = (String[]) stringArrayList.toArray(new String[stringArrayList.size()]);
-									Name2 = (String[]) stringArrayList1.toArray(new String[stringArrayList1.size()]);									
+									ID2 = stringArrayList.toArray(new String[stringArrayList.size()]);
+									Name2 = stringArrayList1.toArray(new String[stringArrayList1.size()]);									
 									ArrayAdapter<String> spin_adapter1 = new ArrayAdapter<String>(
 											WishToRentAdv.this,
 											android.R.layout.simple_spinner_item, Name2);
