@@ -948,22 +948,22 @@ public class Forrent_Insert extends Activity {
 			}
 
 			
-			public void onPostExecute(String unused) {
+			public void onPostExecute(String result) {
 				try{
 				
 				// doInBackground returns "Timeout" for any exception that escapes it, and that
 				// string is reported as a connection failure in every mode.
-				if (unused.equals("Timeout")){
+				if (result.equals("Timeout")){
 					Toast.makeText(getApplicationContext(), "Sorry, we couldn't connect to server, please check your internet connection",
 	       				 Toast.LENGTH_LONG).show();
 				} 
 				else if(checks.equals("package")){
-					if (unused != null) {
+					if (result != null) {
 					  
 						// The response keys carry literal spaces (" Header ", " Body ", " Result")
 						// and must match the server text exactly. The header value is itself a
 						// JSON string and is parsed a second time.
-						JSONObject jobj = new JSONObject(unused);  
+						JSONObject jobj = new JSONObject(result);  
 						String str=jobj.getString(" Header ");  
 					   JSONObject jobj1 = new JSONObject(str);
 					   JSONArray carinformation=jobj1.optJSONArray(" Body ");
@@ -1167,7 +1167,7 @@ public class Forrent_Insert extends Activity {
 						// the body is shown to the user, and the form is left for the category
 						// page with the activities above it cleared. A parse failure is reported,
 						// and the activity stays open.
-						JSONObject jobj = new JSONObject(unused);  
+						JSONObject jobj = new JSONObject(result);  
 						String str=jobj.getString(" Header ");  
 						JSONObject jobj1 = new JSONObject(str); 
 				      
@@ -1209,10 +1209,10 @@ public class Forrent_Insert extends Activity {
 				
 				else if(checks.equals("video")){
 					
-				       System.out.println("Final Result = "+unused);
+				       System.out.println("Final Result = "+result);
 				       // The server reply to the video upload becomes the VideoDetails sent with
 				       // the ad.
-				       forviddetails=unused;
+				       forviddetails=result;
 				}
 
 			} 

@@ -928,16 +928,16 @@ public class BufferingVideo extends AsyncTask<String, Void, String> {
 		}
 		
 		@Override
-		public void onPostExecute(String unused) {
+		public void onPostExecute(String result) {
 		
 			dialog.dismiss();
 			// This must match the sentinel spelled "Timout" in doInBackground below. Any other
 			// string, including "No Value", is stored as VideoDetail.
-			if(unused.equals("Timout")){
+			if(result.equals("Timout")){
 				Toast.makeText(getApplicationContext(),"Sorry, check your internet connection", Toast.LENGTH_LONG).show();
 			}else {
-				System.out.println("Final Result = " + unused);
-				VideoDetail =unused ;
+				System.out.println("Final Result = " + result);
+				VideoDetail =result ;
 			
 			}
 		
@@ -1029,18 +1029,18 @@ public class BufferingVideo extends AsyncTask<String, Void, String> {
 		}
 
 		@Override
-		public void onPostExecute(String unused) {
+		public void onPostExecute(String result) {
 
 			// On a timeout or a JSON failure the user stays on this screen. The progress dialog is
 			// dismissed in every case.
-			if (unused != null && !unused.equals("Timeout")) {
-				System.out.println("Result= " + unused);
+			if (result != null && !result.equals("Timeout")) {
+				System.out.println("Result= " + result);
 
 				try {
 					// The response keys " Header ", " Body " and ADCODE include surrounding spaces
 					// and must match the server exactly. Header holds a JSON string that is parsed
 					// a second time to reach Body.
-					String str = new JSONObject(unused).getString(" Header ");
+					String str = new JSONObject(result).getString(" Header ");
 					String detailssssa = new JSONObject(str).getString(" Body ");
 					System.out.println("Private_details-----" + detailssssa);
 					JSONObject c = new JSONObject(detailssssa);
@@ -1246,16 +1246,16 @@ public class BufferingVideo extends AsyncTask<String, Void, String> {
 		}
 
 		@Override
-		public void onPostExecute(String unused) {
+		public void onPostExecute(String result) {
 
 			dialog.dismiss();
 			try {
 				// "Timeout" is the sentinel set in doInBackground.
-				if (!unused.equals("Timeout")) {
+				if (!result.equals("Timeout")) {
 
-					if (unused != null) {
+					if (result != null) {
 						try {
-							JSONObject jobj = new JSONObject(unused);
+							JSONObject jobj = new JSONObject(result);
 							String str = jobj.getString(" Header ");
 							JSONObject jobj1 = new JSONObject(str);
 							

@@ -1061,23 +1061,23 @@ public class HolidayHouseRentInsert extends Activity
 		}
 
 		@Override
-		public void onPostExecute(String unused) {
+		public void onPostExecute(String result) {
 			dialog.dismiss();
 			// "Timout" must match the sentinel set in doInBackground exactly. "No Value" for an
 			// empty response is reported; any other value becomes VideoDetail and is sent as
 			// VideoDetails.
-			if(unused.equals("Timout"))
+			if(result.equals("Timout"))
 			{
 				Toast.makeText(getApplicationContext(),"Sorry, check your internet connection", Toast.LENGTH_LONG).show(); 
 			} 
-			else if(unused.equals("No Value"))
+			else if(result.equals("No Value"))
 			{
 				Toast.makeText(getApplicationContext(),"No Response", Toast.LENGTH_LONG).show(); 
 			} 
 			else 
 			{
-				System.out.println("Final Result = "+unused);
-				VideoDetail = unused;
+				System.out.println("Final Result = "+result);
+				VideoDetail = result;
 			}
 			
 		}
@@ -1176,13 +1176,13 @@ public class HolidayHouseRentInsert extends Activity
 		}
 
 		@Override
-		public void onPostExecute(String unused) {
+		public void onPostExecute(String result) {
 			// "Timeout" or null shows a message before dismiss, and the form is kept.
-			if (unused != null && !unused.equals("Timeout")) {
-				System.out.println("Result= " + unused);
+			if (result != null && !result.equals("Timeout")) {
+				System.out.println("Result= " + result);
 				try
 				{
-					JSONObject jobj1 = new JSONObject(unused);
+					JSONObject jobj1 = new JSONObject(result);
 					// The response keys carry surrounding spaces, and the literals must match them
 					// exactly. Header and Body are themselves JSON text, so each level is parsed
 					// again.
@@ -1423,7 +1423,7 @@ public class HolidayHouseRentInsert extends Activity
 		}
 
 		@Override
-		public void onPostExecute(String unused) 
+		public void onPostExecute(String result) 
 		{
 			dialog.dismiss();
 
@@ -1431,14 +1431,14 @@ public class HolidayHouseRentInsert extends Activity
 			{
 				// A null result throws at this call and ends in the outer catch with no message
 				// shown.
-				if(!unused.equals("Timeout"))
+				if(!result.equals("Timeout"))
 				{
 					if (checks.equals("Package")) 
 					{
 						try {
-							if (unused != null) 
+							if (result != null) 
 							{
-								JSONObject jobj1 = new JSONObject(unused);
+								JSONObject jobj1 = new JSONObject(result);
 								String private_information = jobj1.getString(" Header ");
 								JSONObject jj = new JSONObject(private_information);
 								Privateinformation = jj.optJSONArray(" Body ");
@@ -1665,9 +1665,9 @@ public class HolidayHouseRentInsert extends Activity
 					{
 						try
 						{
-							if (unused != null) 
+							if (result != null) 
 							{
-								JSONObject jobj1 = new JSONObject(unused);
+								JSONObject jobj1 = new JSONObject(result);
 								String private_information = jobj1.getString(" Header ");
 								JSONObject jj = new JSONObject(private_information);
 								Privateinformation = jj.optJSONArray(" Body ");
@@ -1747,9 +1747,9 @@ public class HolidayHouseRentInsert extends Activity
 					{
 						try 
 						{
-							if (unused != null) 
+							if (result != null) 
 							{
-								JSONObject jobj1 = new JSONObject(unused);
+								JSONObject jobj1 = new JSONObject(result);
 								String private_information = jobj1.getString(" Header ");
 								JSONObject jj = new JSONObject(private_information);
 								Privateinformation = jj.optJSONArray(" Body ");

@@ -402,19 +402,19 @@ private void enteringmethod(int pageno) {
 		
 		
 		@Override
-		public void onPostExecute(String unused) {
+		public void onPostExecute(String result) {
 			dialog.dismiss();
 			try {
 				// A null reply throws at this equals call and lands in the outer catch, so no
 				// toast is shown. A reply of exactly "Timeout" is reported as server not found.
-				if (unused.equals("Timeout")) {
+				if (result.equals("Timeout")) {
 					Toast.makeText(HouseRentAdv.this,
 						"Server not found", Toast.LENGTH_LONG).show();
 				} else {
 					if (checks.equals("Advertiser")) {
 						try {
-							if (unused != null) {
-								JSONObject json = new JSONObject(unused);
+							if (result != null) {
+								JSONObject json = new JSONObject(result);
 								 // The key names include their surrounding spaces and must match
 								 // the reply exactly. The Header value is itself a JSON string, so
 								 // it is parsed a second time.
@@ -513,8 +513,8 @@ private void enteringmethod(int pageno) {
 
 					} else if (checks.equals("Furnished")) {
 						try {
-							if (unused != null) {
-								JSONObject json = new JSONObject(unused);
+							if (result != null) {
+								JSONObject json = new JSONObject(result);
 								 String str= json.getString(" Header ");
 								 JSONObject jobj1 = new JSONObject(str);
 								 Privateinformation = jobj1
@@ -594,8 +594,8 @@ private void enteringmethod(int pageno) {
 					}
 					else if (checks.equals("PropertyType")) {
 						try {
-							if (unused != null) {
-								JSONObject json = new JSONObject(unused);
+							if (result != null) {
+								JSONObject json = new JSONObject(result);
 								 String str= json.getString(" Header ");
 								 JSONObject jobj1 = new JSONObject(str);
 								 Privateinformation = jobj1

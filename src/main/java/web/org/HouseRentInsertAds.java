@@ -1073,23 +1073,23 @@ public class HouseRentInsertAds extends Activity{
     			dialog.show();
     		}
     		
-    		public  void onPostExecute(String unused) {
+    		public  void onPostExecute(String result) {
     		dialog.dismiss();
     		// "Timout" must match the sentinel spelled the same way in doInBackground. "No Value"
     		// is reported; any other reply becomes VideoDetail and is later sent as VideoDetails.
-    		if(unused.equals("Timout"))
+    		if(result.equals("Timout"))
             {
                 Toast.makeText(getApplicationContext(), "Sorry, check your internet connection", Toast.LENGTH_LONG).show();
 
             }
-            else if(unused.equals("No Value"))
+            else if(result.equals("No Value"))
             {
                 Toast.makeText(getApplicationContext(), "No Response",Toast.LENGTH_LONG).show();
             }
             else
             {
-                    System.out.println("Final Result = "+unused);
-                	VideoDetail = unused;
+                    System.out.println("Final Result = "+result);
+                	VideoDetail = result;
                 		
             }
 
@@ -1222,17 +1222,17 @@ public class HouseRentInsertAds extends Activity{
 		            return val;
 		        }
 
-		        public void onPostExecute(String unused) {
+		        public void onPostExecute(String result) {
 
 		            // Anything but null or "Timeout" is parsed. A failure or JSON error leaves the
 		            // user on this page with a message, and the dialog is dismissed either way.
-		            if ((unused != null) && (! unused.equals("Timeout")))
+		            if ((result != null) && (! result.equals("Timeout")))
 		            {
-		                System.out.println("Result= " + unused);
+		                System.out.println("Result= " + result);
 
 		     	       try {
 
-				     	   JSONObject jobj = new JSONObject(unused);
+				     	   JSONObject jobj = new JSONObject(result);
 					          String str = jobj.getString(" Header ");
 					          JSONObject jobj1 = new JSONObject(str);
 					          String detailssssa = jobj1.getString(" Body ");
@@ -1332,26 +1332,26 @@ public class HouseRentInsertAds extends Activity{
 		       	    	   return val;
 			             }
 
-		     	    public void    onPostExecute(String unused) 
+		     	    public void    onPostExecute(String result) 
 		     	    {
 		     	    	dialog.dismiss();
                  try
 	       	       	   {
 		     	    		// "Timeout" is the sentinel doInBackground returns when the call
 		     	    		// throws; any other reply is parsed according to checks.
-		     	    		if(! unused.equals("Timeout"))
+		     	    		if(! result.equals("Timeout"))
 		     	    		{
 		     	    			if(checks.equals("Package"))
 		     	    			{
 		     	    				try
 		     	    				{
-		     	    				if(unused != null) 
+		     	    				if(result != null) 
 		     	    				{
 		     	    					
 		     	    		        // The response keys carry surrounding spaces (" Header ", "
 		     	    		        // Body ", " Result") and are matched literally. Trimming them
 		     	    		        // here would break every lookup.
-		     	    		        JSONObject jobj=new JSONObject(unused);
+		     	    		        JSONObject jobj=new JSONObject(result);
 		     	    		        String str=jobj.getString(" Header ");
 		     	    		        JSONObject jobj1=new JSONObject(str);
 		     	    		        Privateinformation = jobj1.optJSONArray(" Body ");
@@ -1582,9 +1582,9 @@ public class HouseRentInsertAds extends Activity{
 		     	    			   {   
 		     	    				   try
 		     	    				   {
-			   				if(unused != null)
+			   				if(result != null)
 			   				{
-				   				JSONObject jobj = new JSONObject(unused);
+				   				JSONObject jobj = new JSONObject(result);
 				   				String str = jobj.getString(" Header ");
 				   				JSONObject jobj1 = new JSONObject(str);
 				   				Privateinformation = jobj1.optJSONArray(" Body ");

@@ -401,7 +401,7 @@ public class HouseSaleAdv extends Activity{
 		  	return val;
 	  	}
 	  	
-	  	public void onPostExecute(String unused) 
+	  	public void onPostExecute(String result) 
 	    {
 	  		// The progress dialog is dismissed first so it closes on every outcome, including the
 	  		// errors caught below.
@@ -410,7 +410,7 @@ public class HouseSaleAdv extends Activity{
 	  		{
 	  			// Exactly "Timeout" is reported as server not found; any other text is treated as
 	  			// JSON.
-	  			if(unused.equals("Timeout"))
+	  			if(result.equals("Timeout"))
 	  			{
 	  				Toast.makeText(HouseSaleAdv.this,"Server not found", Toast.LENGTH_LONG).show();
 				}
@@ -421,12 +421,12 @@ public class HouseSaleAdv extends Activity{
 		  				System.out.println("spinner1 loadssss..");
 		  				try
 	   					{
-	   						if(unused != null)
+	   						if(result != null)
 	   						{
 	   							// The keys carry spaces (" Header ", " Body ", " Result") and must
 	   							// match the server text exactly; the Header value is itself a JSON
 	   							// string, so it is parsed a second time below.
-	   							String str = new JSONObject(unused).getString(" Header ");
+	   							String str = new JSONObject(result).getString(" Header ");
 		   						  JSONObject jobj1 = new JSONObject(str);
 		   						  Privateinformation = jobj1.optJSONArray(" Body ");
 		   						  
@@ -507,9 +507,9 @@ public class HouseSaleAdv extends Activity{
 		  			{
 		  				try
 	   					{
-	   						if(unused != null)
+	   						if(result != null)
 	   						{
-	   							String str = new JSONObject(unused).getString(" Header ");
+	   							String str = new JSONObject(result).getString(" Header ");
 		   						  JSONObject jobj1 = new JSONObject(str);
 		   						  Privateinformation = jobj1.optJSONArray(" Body ");
 		   						  
@@ -578,9 +578,9 @@ public class HouseSaleAdv extends Activity{
 		  			{
 		  				try
 	   					{
-	   						if(unused != null)
+	   						if(result != null)
 	   						{
-	   							String str = new JSONObject(unused).getString(" Header ");
+	   							String str = new JSONObject(result).getString(" Header ");
 		   						  JSONObject jobj1 = new JSONObject(str);
 		   						  Privateinformation = jobj1.optJSONArray(" Body ");
 		   						  

@@ -961,24 +961,24 @@ public class HouseSaleInsertAds extends Activity
 	 			dialog.show();
 	 		}
 	    	 @Override
-	    	 public void onPostExecute(String unused) 
+	    	 public void onPostExecute(String result) 
 	    	 {
 	    	  dialog.dismiss();
 	    	  // This must match the exact string set in doInBackground's catch. It differs from
 	    	  // the "Timeout" used by the other tasks, so change the two together.
-	    	  if(unused.equals("Timout")){
+	    	  if(result.equals("Timout")){
 	    		  Toast.makeText(getApplicationContext(), "Sorry, check your internet connection", Toast.LENGTH_LONG).show();
 	    	  }
-	    	  else if(unused.equals("No Value"))
+	    	  else if(result.equals("No Value"))
 	    	  {
 	    		  Toast.makeText(getApplicationContext(),"No Response",Toast.LENGTH_LONG).show();
 	    	  }
 	    	  else
 	    	  {
-	    		  System.out.println("Final Result = "+unused);
+	    		  System.out.println("Final Result = "+result);
 	    		  // The server's reply is kept and later sent as VideoDetails when the ad is
 	    		  // posted.
-	    		  VideoDetail = unused; 
+	    		  VideoDetail = result; 
 	    	  }
 	    	  
 	    	 }
@@ -1069,17 +1069,17 @@ public class HouseSaleInsertAds extends Activity
     		return val;
 	    }
 	@Override
-	public void onPostExecute(String unused) 
+	public void onPostExecute(String result) 
 	 {
 	 	// Only a non-null reply other than "Timeout" is parsed. Otherwise the dialog is dismissed
 	 	// and the user stays on the form.
-	 	if(unused!=null && (!unused.equals("Timeout")))
+	 	if(result!=null && (!result.equals("Timeout")))
 		 { 
-		 System.out.println("Result= "+unused);
+		 System.out.println("Result= "+result);
 		 try {
 		 	 // The reply nests JSON as strings: Header holds a JSON string, and its Body is again
 		 	 // a JSON string. The keys carry leading and trailing spaces and must match exactly.
-		 	 JSONObject jObj = new JSONObject(unused);
+		 	 JSONObject jObj = new JSONObject(result);
 		 	String unique = jObj.getString(" Header ");
 		 	JSONObject jObj1 = new JSONObject(unique);
 		 	String detailssssa = jObj1.getString(" Body ");
@@ -1338,21 +1338,21 @@ public class HouseSaleInsertAds extends Activity
     		return val;
 	    }
     	@Override
-    	public void onPostExecute(String unused) 
+    	public void onPostExecute(String reply) 
     	{
 	 			dialog.dismiss();
 	 			try
 	 			{
 	 				// "Timeout" is the marker set by doInBackground; it shows "Server not found".
-	 				if(!unused.equals("Timeout"))
+	 				if(!reply.equals("Timeout"))
 	    			 {
 	 				if(checks.equals("Package"))
 	    			  { 
 	 					try
 	 					{
-	    				if (unused != null)
+	    				if (reply != null)
 	    				{
-	 					   JSONObject jObj = new JSONObject(unused);
+	 					   JSONObject jObj = new JSONObject(reply);
 	 					   // Header is a JSON string that is parsed a second time. " Header ", "
 	 					   // Body " and " Result" keep their spaces.
 	 					   String unique = jObj.getString(" Header ");
@@ -1574,9 +1574,9 @@ public class HouseSaleInsertAds extends Activity
 	    			  {
 	    			try
 				    {
-					if(unused!=null)
+					if(reply!=null)
 				 	{
-				       JSONObject jObj = new JSONObject(unused);
+				       JSONObject jObj = new JSONObject(reply);
 				       String unique = jObj.getString(" Header ");
 				       JSONObject jObj1 = new JSONObject(unique);
 					   Privateinformation = jObj1.optJSONArray(" Body ");
@@ -1646,9 +1646,9 @@ public class HouseSaleInsertAds extends Activity
 					  {
 					try
 				    {
-					if(unused!=null)
+					if(reply!=null)
 				 	{
-				       JSONObject jObj = new JSONObject(unused);
+				       JSONObject jObj = new JSONObject(reply);
 				       String unique = jObj.getString(" Header ");
 				       JSONObject jObj1 = new JSONObject(unique);
 					   Privateinformation = jObj1.optJSONArray(" Body ");

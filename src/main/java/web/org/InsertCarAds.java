@@ -139,11 +139,11 @@ public class InsertCarAds extends Activity
 		}
        return val; 	
 	}
-	   public void onPostExecute(String unused) {
+	   public void onPostExecute(String result) {
 		   dialog.dismiss();
 		     try {
-		    	 if(unused!=null && !unused.equals("Timeout")){
-				    	 System.out.println("value=="+unused);
+		    	 if(result!=null && !result.equals("Timeout")){
+				    	 System.out.println("value=="+result);
 				    	 Toast.makeText(InsertCarAds.this, "values inserted", Toast.LENGTH_LONG).show();
      			    	 Intent i = new Intent();
 						      i.setClass(InsertCarAds.this, Firstpage.class);

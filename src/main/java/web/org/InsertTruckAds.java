@@ -116,11 +116,11 @@ public class InsertTruckAds extends Activity
 		}
        return val; 	
 	}
-	   public void onPostExecute(String unused) {
+	   public void onPostExecute(String result) {
 		   dialog.dismiss();
 		     try {
-		    	 if(unused!=null && !unused.equals("Timeout")){
-				    	 System.out.println("value=="+unused);
+		    	 if(result!=null && !result.equals("Timeout")){
+				    	 System.out.println("value=="+result);
 				    	 Toast.makeText(InsertTruckAds.this, "values inserted", Toast.LENGTH_LONG).show();
      			    	 Intent i = new Intent();
 						      i.setClass(InsertTruckAds.this, Firstpage.class);

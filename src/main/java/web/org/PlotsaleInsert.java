@@ -293,15 +293,15 @@ public class PlotsaleInsert extends Activity {
 			return val;
 		}
 		
-		public void onPostExecute(String unused) {
+		public void onPostExecute(String result) {
 			try {
 				// A "Timeout" result is handled before either request kind is parsed.
-				if (unused.equals("Timeout")) {
+				if (result.equals("Timeout")) {
 					Toast.makeText(PlotsaleInsert.this, "Server not found, Please check your internet connection", Toast.LENGTH_LONG).show();
 				}else if (checks.equals("Package")) {
 						try {
-	                		if (unused!= null) {
-	                			JSONObject jobj = new JSONObject(unused);
+	                		if (result!= null) {
+	                			JSONObject jobj = new JSONObject(result);
 								// The JSON keys are matched literally, including their surrounding
 								// spaces.
 								String str=jobj.getString(" Header ");
@@ -402,11 +402,11 @@ public class PlotsaleInsert extends Activity {
 		                    Toast.makeText(PlotsaleInsert.this, "Values not found", Toast.LENGTH_LONG).show();
 	                    }
 				}else if (checks.equals("Insert")) {
-					if (unused.equals("Timeout")) {
+					if (result.equals("Timeout")) {
 						Toast.makeText(PlotsaleInsert.this, "Server not found, Please check your internet connection", Toast.LENGTH_LONG).show();
 					}else {
 					 try {
-						JSONObject jobj = new JSONObject(unused);
+						JSONObject jobj = new JSONObject(result);
 						String str=jobj.getString(" Header ");
 						JSONObject jobj1 =new JSONObject(str);
 		            	// Body holds a JSON object encoded as a string, so it is parsed a second
