@@ -791,10 +791,10 @@ public class GovForSaleInsert extends Activity {
 			duration = cursor.getString(cursor.getColumnIndex(MediaStore.Video.VideoColumns.DURATION));
 			cursor.close();
 			System.out.println("Duration === > " + duration);
-			int minutes = Integer.parseInt(duration);
+			int milliseconds = Integer.parseInt(duration);
 			// DURATION is in milliseconds, so 12000 is 12 s. That leaves a 2 s margin over the 10
 			// s capture limit; for example, a clip reported as 10480 passes.
-			if (minutes >= 12000) {
+			if (milliseconds >= 12000) {
 
 				Toast.makeText(getApplicationContext(),
 						"Sorry,You can upload only 10 sec Video",

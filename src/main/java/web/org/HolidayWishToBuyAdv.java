@@ -122,12 +122,11 @@ public class HolidayWishToBuyAdv extends Activity {
 				wish_keyword = keyword.getText().toString().trim();
 				if (!wish_minprice.equals("")) {
 					if (!wish_maxprice.equals("")) {
-						// max is parsed from the minimum field and min from the maximum field, so
-						// the check below rejects a minimum above the maximum, e.g. 500 and 300;
+						// The check below rejects a minimum above the maximum, e.g. 500 and 300;
 						// equal values such as 300 and 300 pass.
-						double max = java.lang.Double.parseDouble(wish_minprice);
-						double min = java.lang.Double.parseDouble(wish_maxprice);
-						if (max > min) {
+						double min = java.lang.Double.parseDouble(wish_minprice);
+						double max = java.lang.Double.parseDouble(wish_maxprice);
+						if (min > max) {
 							Toast.makeText(
 									getApplicationContext(),
 									"Max Rent should be greater than Min Rent",
