@@ -84,7 +84,7 @@ public class ATVAdvsearch extends Activity {
 		setContentView(R.layout.advadxml);
 		URLActivity url = new URLActivity();
 		// NAMESPACE and URL are static, so all instances share the values set by the most recent
-		// onCreate. SampleSpinnerProcess reads them in doInBackground.
+		// onCreate. SpinnerProcess reads them in doInBackground.
 		NAMESPACE = url.getNameSpace();
 		URL = url.getcommon();
 		// category, modulename and page are set only when the launching intent carries
@@ -144,7 +144,7 @@ public class ATVAdvsearch extends Activity {
 					isInternetPresent = cd.isConnectingToInternet();
 					if (isInternetPresent) {
 						String checksp[] = { "brand" };
-						new SampleSpinnerProcess().execute(checksp);
+						new SpinnerProcess().execute(checksp);
 					} else {
 						// With no connection reported, nothing is fetched and the spinner keeps
 						// its current entries.
@@ -3240,7 +3240,7 @@ public class ATVAdvsearch extends Activity {
 	 * the spinner and opens a dialog to pick one. As an inner class it holds this activity until
 	 * it finishes.
 	 */
-	public class SampleSpinnerProcess extends AsyncTask<String, Void, String> {
+	public class SpinnerProcess extends AsyncTask<String, Void, String> {
 		ProgressDialog dialog;
 		String checks;
 

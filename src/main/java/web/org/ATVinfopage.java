@@ -87,7 +87,7 @@ public class ATVinfopage extends Activity {
 
 		if (isInternetPresent) {
 
-			new ATVDetailsProcess().execute(code1);
+			new DetailsProcess().execute(code1);
 
 		} else {
 			Toast.makeText(
@@ -97,7 +97,7 @@ public class ATVinfopage extends Activity {
 		}
 	}
 
-	public class ATVDetailsProcess extends AsyncTask<String, Void, String> {
+	public class DetailsProcess extends AsyncTask<String, Void, String> {
 
 		String code;
 		ProgressDialog dialog;

@@ -403,7 +403,7 @@ public class ATVinsertads extends Activity
 						if (isInternetPresent)
 						{
 							String checksp[] = {"package"};
-							new HireSpinnerProcess().execute(checksp);
+							new SpinnerProcess().execute(checksp);
 						}
 						else
 						{
@@ -556,7 +556,7 @@ public class ATVinsertads extends Activity
 					if (isInternetPresent)
 					{
 						String checksp[] = {"brand"};
-						new HireSpinnerProcess().execute(checksp);	
+						new SpinnerProcess().execute(checksp);	
 
 					}
 					else
@@ -578,7 +578,7 @@ public class ATVinsertads extends Activity
 					if (isInternetPresent)
 					{
 						String checksp[] = {"condition"};
-						new HireSpinnerProcess().execute(checksp);	
+						new SpinnerProcess().execute(checksp);	
 					}
 					else
 					{
@@ -860,29 +860,29 @@ public class ATVinsertads extends Activity
 					// click without effect.
 					if(categoryname.equals("ATV"))
 					{
-						// ATVsoap and ATVmethod are fields that HireInsertLoading reads in the
+						// ATVsoap and ATVmethod are fields that InsertLoading reads in the
 						// background, so they must be set before execute is called.
 						ATVsoap = SOAP_ACTION7;
 						ATVmethod = METHOD_NAME7;
-						// HireInsertLoading reads this array by index: 0 package id, 1 image
+						// InsertLoading reads this array by index: 0 package id, 1 image
 						// amount, 2 video amount, 3 title, 4 price, 5 brand id, 6 model, 7 year, 8
 						// condition id, 9 image details, 10 video details.
 						String insertATV[] = {ATVpackageid,ATVimageprice,ATVvideoprice, ATVtitle,ATVprice,ATVbrandid,model,ATVyear,ATVconditionid,ATVimagedetail,ATVvideodetail};							
-						new HireInsertLoading().execute(insertATV);
+						new InsertLoading().execute(insertATV);
 					}
 					else if(categoryname.equals("Scooter"))
 					{
 						String insertATV[] = {ATVpackageid,ATVimageprice,ATVvideoprice, ATVtitle,ATVprice,ATVbrandid,model,ATVyear,ATVconditionid,ATVimagedetail,ATVvideodetail};						
 						ATVsoap = SOAP_ACTION8;
 						ATVmethod = METHOD_NAME8;
-						new HireInsertLoading().execute(insertATV);
+						new InsertLoading().execute(insertATV);
 					}
 					else if(categoryname.equals("Snowmobile"))
 					{
 						String insertATV[] = {ATVpackageid,ATVimageprice,ATVvideoprice, ATVtitle,ATVprice,ATVbrandid,model,ATVyear,ATVconditionid,ATVimagedetail,ATVvideodetail};							
 						ATVsoap = SOAP_ACTION9;
 						ATVmethod = METHOD_NAME9;
-						new HireInsertLoading().execute(insertATV);
+						new InsertLoading().execute(insertATV);
 					}
 				}	
 			}
@@ -989,7 +989,7 @@ public class ATVinsertads extends Activity
 				// updated.
 				if (isInternetPresent)
 				{
-					new HireBufferingVideo().execute(encodedImage);
+					new BufferingVideo().execute(encodedImage);
 				}
 				else
 				{
@@ -1088,7 +1088,7 @@ public class ATVinsertads extends Activity
 	 * Uploads the Base64 video under the fixed name "VideoCar" and keeps the first property of the
 	 * reply as ATVvideodetail, which is later sent as VideoDetails.
 	 */
-	public class HireBufferingVideo extends AsyncTask<String, Void, String>
+	public class BufferingVideo extends AsyncTask<String, Void, String>
 	{	
 		ProgressDialog dialog;
 		String resultValue;
@@ -1171,7 +1171,7 @@ public class ATVinsertads extends Activity
 	 * Posts the ad through Connection.checkprogress with the method and action chosen on save; any
 	 * thrown exception becomes "Timeout".
 	 */
-	public class HireInsertLoading extends AsyncTask<String, Void, String>
+	public class InsertLoading extends AsyncTask<String, Void, String>
 	{
 		ProgressDialog dialog;
 		String checks;
@@ -1279,7 +1279,7 @@ public class ATVinsertads extends Activity
 	 * Loads the package, brand or condition list. The kind is kept in checks so onPostExecute
 	 * knows how to read the reply.
 	 */
-	public class HireSpinnerProcess extends AsyncTask<String, Void, String>
+	public class SpinnerProcess extends AsyncTask<String, Void, String>
 	{
 		ProgressDialog dialog;
 		String checks;

@@ -100,7 +100,7 @@ public class Consadv extends Activity {
 						if(isInternetPresent)
 						{
 			        	String[] checksp = {"brand"};
-						new SampleSpinnerProcess().execute(checksp);
+						new SpinnerProcess().execute(checksp);
 						}
 				else{
 					Toast.makeText(getApplicationContext(), "Sorry, we couldn't connect to server, please check your internet connection", Toast.LENGTH_LONG).show();
@@ -367,7 +367,7 @@ public class Consadv extends Activity {
 	 * Fetches the brands for the current module and category, fills the spinner, and shows a
 	 * picker dialog.
 	 */
-	public class SampleSpinnerProcess extends AsyncTask<String, Void, String> {
+	public class SpinnerProcess extends AsyncTask<String, Void, String> {
 		String checks;
 		ProgressDialog dialog;
 

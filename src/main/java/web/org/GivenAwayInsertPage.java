@@ -219,9 +219,9 @@ public class GivenAwayInsertPage extends Activity{
 					System.out.println("Category="+catID);
 					System.out.println("SubCategory="+subcatID);
 					// The server gets the IDs chosen in the dialogs, not the spinner texts. The
-					// order must match params[0..3] in HireInsertLoading.
+					// order must match params[0..3] in InsertLoading.
 					String[] insertATV={packageID,title,catID,subcatID};
-					new HireInsertLoading().execute(insertATV);
+					new InsertLoading().execute(insertATV);
 				}
 			}
 		});
@@ -587,7 +587,7 @@ public class GivenAwayInsertPage extends Activity{
 	 * Posts the ad. The params are packageID, title, catID and subcatID in that order, sent as
 	 * PackageID, Title, AltCategoryID and AltSubcategory.
 	 */
-	public class HireInsertLoading extends AsyncTask<String, Void, String> {
+	public class InsertLoading extends AsyncTask<String, Void, String> {
 		ProgressDialog dialog; String checks;
 	    @Override  
 	    protected void onPreExecute() {

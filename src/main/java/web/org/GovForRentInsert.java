@@ -675,10 +675,10 @@ public class GovForRentInsert extends Activity{
 					System.out.println("Price=" + govprice);					
 					System.out.println("hireimagedetail = " + imgdd);
 					System.out.println("hirevideodetail ="+ VideoDetail);
-					// Order must match pass[0] to pass[8] in HireInsertLoading.
+					// Order must match pass[0] to pass[8] in InsertLoading.
 					String[] insertATV = {packageID,imageprice,
 							videoid1,govtitle,ttlareafrom, ttlareato, govprice, imgdd, VideoDetail };					
-					new HireInsertLoading().execute(insertATV);
+					new InsertLoading().execute(insertATV);
 				}
 			}
 		});
@@ -1310,7 +1310,7 @@ public class GovForRentInsert extends Activity{
 	ProgressDialog progressDialog;
 	
 	//Post ad insert asynctask
-	public class HireInsertLoading extends AsyncTask<String, Void, String> { // inner
+	public class InsertLoading extends AsyncTask<String, Void, String> { // inner
 		// class
 		ProgressDialog dialog;
 		String checks;

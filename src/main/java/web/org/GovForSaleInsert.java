@@ -732,11 +732,11 @@ public class GovForSaleInsert extends Activity {
 					System.out.println("hireimagedetail = " + imgdd);
 					System.out.println("hirevideodetail =" + VideoDetail);
 					// The order here must match the pass[0] to pass[8] mapping in
-					// HireInsertLoading.doInBackground: package ID, image amount, video amount,
+					// InsertLoading.doInBackground: package ID, image amount, video amount,
 					// title, price, area from, area to, image details, video details.
 					String[] insertATV = {packageID,imageprice,videoid1,govtitle,
 							govprice,ttlareafrom,ttlareato,imgdd,VideoDetail};
-					new HireInsertLoading().execute(insertATV);
+					new InsertLoading().execute(insertATV);
 					
 				}
 			}
@@ -989,7 +989,7 @@ public class BufferingVideo extends AsyncTask<String, Void, String> {
 	 * Posts the ad through ForSaleInsertAd to the government URL (PRIVATEURL), while the other
 	 * calls use the common URL.
 	 */
-	public class HireInsertLoading extends AsyncTask<String, Void, String> {
+	public class InsertLoading extends AsyncTask<String, Void, String> {
 		String checks;
 		ProgressDialog dialog;
 		@Override

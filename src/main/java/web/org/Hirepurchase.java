@@ -750,7 +750,7 @@ public class Hirepurchase extends Activity{
                        {
                 			String[] checksp = { "package" };
                 			
-                			new HireSpinnerProcess().execute(checksp);
+                			new SpinnerProcess().execute(checksp);
                        }
                       
                        else 
@@ -926,7 +926,7 @@ public class Hirepurchase extends Activity{
                        {
                 			String[] checksp = { "brand" };
                 			
-                			new HireSpinnerProcess().execute(checksp);
+                			new SpinnerProcess().execute(checksp);
                        }
                       
                        else 
@@ -965,7 +965,7 @@ public class Hirepurchase extends Activity{
 	                       {
 	                			String[] checksp = { "model" };
 	                			
-	                			new HireSpinnerProcess().execute(checksp);
+	                			new SpinnerProcess().execute(checksp);
 	                       }
 	                      
 	                       else 
@@ -995,7 +995,7 @@ public class Hirepurchase extends Activity{
                        {
                 			String[] checksp = { "feeclass" };
                 			
-                			new HireSpinnerProcess().execute(checksp);
+                			new SpinnerProcess().execute(checksp);
                        }
                       
                        else 
@@ -1026,7 +1026,7 @@ public class Hirepurchase extends Activity{
                        {
                 			String[] checksp = { "fueltype" };
                 			
-                			new HireSpinnerProcess().execute(checksp);
+                			new SpinnerProcess().execute(checksp);
                        }
                       
                        else 
@@ -1055,7 +1055,7 @@ public class Hirepurchase extends Activity{
                        {
                 			String[] checksp = { "gearbox" };
                 			
-                			new HireSpinnerProcess().execute(checksp);
+                			new SpinnerProcess().execute(checksp);
                        }
                       
                        else 
@@ -1084,7 +1084,7 @@ public class Hirepurchase extends Activity{
                        {
                 			String[] checksp = { "maincolor" };
                 			
-                			new HireSpinnerProcess().execute(checksp);
+                			new SpinnerProcess().execute(checksp);
                        }
                       
                        else 
@@ -1490,7 +1490,7 @@ public class Hirepurchase extends Activity{
 					 
 					 
 					 // The order must match pass[0] to pass[16] in
-					 // HireInsertLoading.doInBackground. DomainCode and LoginID are added there
+					 // InsertLoading.doInBackground. DomainCode and LoginID are added there
 					 // from fields, not from this array.
 					 String[] insertHire = {
 								hirepackageid,
@@ -1515,7 +1515,7 @@ public class Hirepurchase extends Activity{
 					 
 					 // Posting happens off the UI thread. The result handler navigates away only
 					 // when the reply parses and contains an AdCode.
-					 new HireInsertLoading().execute(insertHire);
+					 new InsertLoading().execute(insertHire);
 					 
 				}
 		 					}
@@ -1656,7 +1656,7 @@ public void onActivityResult(int requestCode, int resultCode, Intent data) {
                 			
                 			// The upload starts only when a connection is present. Without one,
                 			// the thumbnail and bytes are kept but no video detail is obtained.
-                			new HireBufferingVideo().execute(checksp);
+                			new BufferingVideo().execute(checksp);
                 			
                     }
 	                      
@@ -1767,7 +1767,7 @@ public void onBackPressed() {
 
 /** Video Buffer */
 
-	public class HireBufferingVideo extends AsyncTask<String, Void, String> {
+	public class BufferingVideo extends AsyncTask<String, Void, String> {
 
 		/**
 		 * Uploads one Base64 video string through AddVideo and keeps the service's reply as the
@@ -2069,7 +2069,7 @@ public class LoadingImageProcess extends
 	 * A full class for Add Hire Purchase
 	 */
 
-	public class HireInsertLoading extends AsyncTask<String, Void, String> {
+	public class InsertLoading extends AsyncTask<String, Void, String> {
 
 		/** Progress Dialog */
 
@@ -2205,7 +2205,7 @@ public class LoadingImageProcess extends
 
 	}
 	
-	public class HireSpinnerProcess extends AsyncTask<String, Void, String> {
+	public class SpinnerProcess extends AsyncTask<String, Void, String> {
 		
 		/** Progress Dialog */
 				

@@ -38,7 +38,7 @@ public class HolidayHouseRentAdv   extends Activity{
 	String vv;
 	Button search, reset;
 	/**
-	 * These are static but set in every onCreate from URLActivity. SampleSpinnerProcess reads them
+	 * These are static but set in every onCreate from URLActivity. SpinnerProcess reads them
 	 * on its background thread.
 	 */
 	private static String NAMESPACE;
@@ -144,7 +144,7 @@ public class HolidayHouseRentAdv   extends Activity{
 					if (isInternetPresent)
 					{
 						String[] checksp = {"Advertiser"};
-						new SampleSpinnerProcess().execute(checksp);
+						new SpinnerProcess().execute(checksp);
 					}else
 					{
 						Toast.makeText(getApplicationContext(),"Sorry, we couldn't connect to server, please check your internet connection",Toast.LENGTH_LONG).show();
@@ -166,7 +166,7 @@ public class HolidayHouseRentAdv   extends Activity{
 					if (isInternetPresent)
 					{
 						String[] checksp = {"PropertyType"};
-						new SampleSpinnerProcess().execute(checksp);
+						new SpinnerProcess().execute(checksp);
 					}else
 					{
 						Toast.makeText(getApplicationContext(),"Sorry, we couldn't connect to server, please check your internet connection",Toast.LENGTH_LONG).show();
@@ -503,7 +503,7 @@ public class HolidayHouseRentAdv   extends Activity{
 	}
 
 	//For web service call
-	public class SampleSpinnerProcess extends AsyncTask<String, Void, String> {
+	public class SpinnerProcess extends AsyncTask<String, Void, String> {
 
 		/**
 		 * The dialog is shown in onPreExecute and dismissed first thing in onPostExecute.

@@ -62,7 +62,7 @@ public class HolidayHouseRentInsert extends Activity
 {
 	
 	/**
-	 * Same spaced key that HireInsertLoading reads from the response body.
+	 * Same spaced key that InsertLoading reads from the response body.
 	 */
 	static final String ADCODE = " AdCode ";
 	private static String NAMESPACE,PRIVATEURL,URL;
@@ -855,9 +855,9 @@ public class HolidayHouseRentInsert extends Activity
 					System.out.println("hirevideodetail ="+VideoDetail);
 
 
-					// Order must match pass[0..10] in HireInsertLoading.doInBackground.
+					// Order must match pass[0..10] in InsertLoading.doInBackground.
 					String[] insertATV = { packageID,imageprice,videoid1,Holititle,locationID,typeID,berths,maxrent,minrent,imgdd,VideoDetail };
-					new HireInsertLoading().execute(insertATV);
+					new InsertLoading().execute(insertATV);
 
 				}
 			}
@@ -1131,7 +1131,7 @@ public class HolidayHouseRentInsert extends Activity
 	/**
 	 * Posts the finished ad. On success it shows the AdCode and returns to HolidayInsertpage.
 	 */
-	public class HireInsertLoading extends AsyncTask<String, Void, String> 
+	public class InsertLoading extends AsyncTask<String, Void, String> 
 	{
 		ProgressDialog dialog;
 		String checks;

@@ -699,10 +699,10 @@ public class HolidayHouseSaleInsert extends Activity{
 			System.out.println("Price = "+price);
 			System.out.println("hireimagedetail = "+imgdd);
 			System.out.println("hirevideodetail ="+VideoDetail);
-			// Positions here must match pass[0] to pass[9] in HireInsertLoading.doInBackground,
+			// Positions here must match pass[0] to pass[9] in InsertLoading.doInBackground,
 			// where each one is bound to a named SOAP property.
 			String[] insertATV1 = {packageID,imageprice,videoid1,Holititle,year,typeID,bedroom,price,imgdd,VideoDetail};
-			new HireInsertLoading().execute(insertATV1);
+			new InsertLoading().execute(insertATV1);
 			}
 	       }
         });
@@ -920,7 +920,7 @@ public class HolidayHouseSaleInsert extends Activity{
   }
  }
 	 //finalpost
-	 public class HireInsertLoading extends AsyncTask<String,Void,String>
+	 public class InsertLoading extends AsyncTask<String,Void,String>
 		{
 		ProgressDialog dialog;
 		String checks;

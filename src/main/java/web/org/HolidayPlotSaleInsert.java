@@ -694,7 +694,7 @@ public class HolidayPlotSaleInsert extends Activity {
 					System.out.println("hirevideodetail ="+ VideoDetail);
 
 					String[] HouseRentInsert = { packageID,imageprice,videoid1,Holititle,muni,price,imgdd,VideoDetail};
-					new HireInsertLoading().execute(HouseRentInsert);
+					new InsertLoading().execute(HouseRentInsert);
 
 				}
 			}
@@ -1356,7 +1356,7 @@ public class HolidayPlotSaleInsert extends Activity {
 			System.out.println("imgdd after" + imgdd);
 		}
 	}
-	public class HireInsertLoading extends AsyncTask<String, Void, String>{
+	public class InsertLoading extends AsyncTask<String, Void, String>{
 
 		String checks;
 		ProgressDialog dialog;

@@ -145,7 +145,7 @@ private static String URL=null;
 		    	isInternetPresent = cd.isConnectingToInternet();
 		    	if(isInternetPresent){
 		    		String[] checksp = { "Advertiser" };
-		    	    new SampleSpinnerProcess().execute(checksp);
+		    	    new SpinnerProcess().execute(checksp);
 		    	} else {
 		    		Toast.makeText(getApplicationContext(),"Sorry, we couldn't connect to server, please check your internet connection",Toast.LENGTH_LONG).show();
 		    	}
@@ -162,7 +162,7 @@ private static String URL=null;
 		    	isInternetPresent = cd.isConnectingToInternet();
 		    	if(isInternetPresent){
 		    		String[] checksp = { "Furnished" };
-		    	    new SampleSpinnerProcess().execute(checksp);
+		    	    new SpinnerProcess().execute(checksp);
 		    	} else {
 		    		Toast.makeText(getApplicationContext(),"Sorry, we couldn't connect to server, please check your internet connection",Toast.LENGTH_LONG).show();
 		    	}
@@ -179,7 +179,7 @@ private static String URL=null;
 		    	isInternetPresent = cd.isConnectingToInternet();
 		    	if(isInternetPresent){
 		    		String[] checksp = { "PropertyType" };
-		    	    new SampleSpinnerProcess().execute(checksp);
+		    	    new SpinnerProcess().execute(checksp);
 		    	} else {
 		    		Toast.makeText(getApplicationContext(),"Sorry, we couldn't connect to server, please check your internet connection",Toast.LENGTH_LONG).show();
 		    	}
@@ -352,7 +352,7 @@ private void enteringmethod(int pageno) {
 	 * Fetches one lookup list for the spinner named in params[0]. checks keeps that name so
 	 * onPostExecute can tell which spinner and ID array to fill.
 	 */
-	public class SampleSpinnerProcess extends AsyncTask<String, Void, String>{
+	public class SpinnerProcess extends AsyncTask<String, Void, String>{
 		ProgressDialog dialog;
 		String checks;
 		@Override

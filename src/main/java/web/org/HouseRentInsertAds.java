@@ -837,11 +837,11 @@ public class HouseRentInsertAds extends Activity{
 					System.out.println("Period_to="+periodt);
 					System.out.println("hireimagedetail = "+imgdd);
 					System.out.println("hirevideodetail ="+VideoDetail);
-					// These twelve values are in the order HireInsertLoading reads pass[0] to
+					// These twelve values are in the order InsertLoading reads pass[0] to
 					// pass[11].
 					String[] insertATV = {packageID,imageprice,videoid1,housetitle,typeID,proom,bdroom,rent,
 						periodf,periodt,imgdd,VideoDetail};
-						new HireInsertLoading().execute(insertATV);
+						new InsertLoading().execute(insertATV);
 							
 				}
 			}
@@ -1178,7 +1178,7 @@ public class HouseRentInsertAds extends Activity{
 		 * Posts the ad through the private endpoint. On success it shows the returned ad code and
 		 * returns to the list page.
 		 */
-		public class HireInsertLoading extends AsyncTask<String, Void, String>
+		public class InsertLoading extends AsyncTask<String, Void, String>
 		
 		 {
 			ProgressDialog dialog;

@@ -127,7 +127,7 @@ public class HouseSaleAdv extends Activity{
 					if (isInternetPresent) 
 					{
 						String[] checksp ={"Advertiser"};
-						new SampleSpinnerProcess().execute(checksp);
+						new SpinnerProcess().execute(checksp);
 					} 
 					else
 					{
@@ -149,7 +149,7 @@ public class HouseSaleAdv extends Activity{
 					if (isInternetPresent) 
 					{
 						String[] checksp ={"Ownership"};
-						new SampleSpinnerProcess().execute(checksp);
+						new SpinnerProcess().execute(checksp);
 					} 
 					else
 					{
@@ -171,7 +171,7 @@ public class HouseSaleAdv extends Activity{
 					if (isInternetPresent) 
 					{
 						String[] checksp ={"PropertyType"};
-						new SampleSpinnerProcess().execute(checksp);
+						new SpinnerProcess().execute(checksp);
 					} 
 					else
 					{
@@ -345,7 +345,7 @@ public class HouseSaleAdv extends Activity{
 	 * Fetches the choices for one spinner, named by the first parameter, behind a progress dialog,
 	 * then offers them in a picker dialog.
 	 */
-	public class  SampleSpinnerProcess extends AsyncTask<String, Void, String>
+	public class  SpinnerProcess extends AsyncTask<String, Void, String>
 	{
 		ProgressDialog dialog; 
 		String checks;

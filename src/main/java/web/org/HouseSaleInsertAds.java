@@ -809,11 +809,11 @@ public class HouseSaleInsertAds extends Activity
 						System.out.println("FloorSpace="+floor);
 						System.out.println("hireimagedetail = "+imgdd);
 						System.out.println("hirevideodetail ="+VideoDetail);
-				     	// These positions are what HireInsertLoading reads by index: 7 primary
+				     	// These positions are what InsertLoading reads by index: 7 primary
 				     	// room, 8 bedrooms, 9 floor space, 10 image IDs, 11 video detail. Keep
 				     	// both sides in step.
 				     	final String[] insertATV =new String[]{packageID,imageprice,videoid1,housetitle,typeID,ownerID,hyear,proom,bdroom,floor,imgdd,VideoDetail};
-						HireInsertLoading sp =  new HireInsertLoading();
+						InsertLoading sp =  new InsertLoading();
 					    sp.execute(insertATV);
 				    }
 				} 
@@ -1024,7 +1024,7 @@ public class HouseSaleInsertAds extends Activity
 	     * Sends the completed ad with HouseSaleInsertAd. On success it shows the ad code and
 	     * returns to the list page.
 	     */
-	    public class HireInsertLoading extends AsyncTask<String, Void,String>
+	    public class InsertLoading extends AsyncTask<String, Void,String>
     	{
     	 ProgressDialog dialog;
     	 String checks;

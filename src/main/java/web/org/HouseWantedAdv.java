@@ -66,7 +66,7 @@ public class HouseWantedAdv extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.housewantedxml);
 		// NAMESPACE and URL are static and set only here, so they must be assigned before any
-		// SampleSpinnerProcess runs.
+		// SpinnerProcess runs.
 		URLActivity url=new URLActivity();
 		NAMESPACE=url.getNameSpace();
 		URL=url.getcommon();
@@ -114,7 +114,7 @@ public class HouseWantedAdv extends Activity {
 
 					if (isInternetPresent) {
 						String []checksp={"Advertiser"};
-						new SampleSpinnerProcess().execute(checksp);
+						new SpinnerProcess().execute(checksp);
 
 					} else {
 
@@ -138,7 +138,7 @@ public class HouseWantedAdv extends Activity {
 
 					if (isInternetPresent) {
 						String []checksp={"Furnished"};
-						new SampleSpinnerProcess().execute(checksp);
+						new SpinnerProcess().execute(checksp);
 
 					} else {
 
@@ -273,7 +273,7 @@ public class HouseWantedAdv extends Activity {
 	 * One task per tap. params[0] is "Advertiser" or "Furnished", and it picks both the SOAP
 	 * method and which spinner the reply fills.
 	 */
-	public class SampleSpinnerProcess extends AsyncTask<String, Void, String> {
+	public class SpinnerProcess extends AsyncTask<String, Void, String> {
 		ProgressDialog dialog = null;
 		String checks;
 		@Override

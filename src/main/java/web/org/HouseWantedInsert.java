@@ -283,10 +283,10 @@ static final String ADCODE=" AdCode ";
 					 System.out.println("Furnished="+furnishedID);
 					 
 			      		
-					 // The argument order is fixed, and HireInsertLoading reads it by index: 0
+					 // The argument order is fixed, and InsertLoading reads it by index: 0
 					 // package, 1 title, 2 rent, 3 housing-from, 4 furnished.
 					 String[] insertATV = {packageID,housetitle,maxrent,housefrom,furnishedID};
-					 new HireInsertLoading().execute(insertATV);
+					 new InsertLoading().execute(insertATV);
 				}
 				}
 		});
@@ -684,7 +684,7 @@ public void onBackPressed() {
 		}//spinner process
 	
 	
-public class HireInsertLoading  extends AsyncTask<String, Void, String>  {
+public class InsertLoading  extends AsyncTask<String, Void, String>  {
 	 
 	 String checks;
 	 ProgressDialog dialog;

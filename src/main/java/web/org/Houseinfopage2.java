@@ -106,14 +106,14 @@ public class Houseinfopage2 extends Activity {
 		// check for Internet status
 		if (isInternetPresent) {
 			// Without a connection the task never starts and the list stays empty.
-			new ATVDetailsProcess().execute(str);
+			new DetailsProcess().execute(str);
 		}
 		else{
 			Toast.makeText(getApplicationContext(), "Sorry, we couldn't connect to server, please check your internet connection" ,Toast.LENGTH_LONG).show();
 		}
 	}
 	
-	public class ATVDetailsProcess extends AsyncTask<String, Void, String> {
+	public class DetailsProcess extends AsyncTask<String, Void, String> {
 
 		ProgressDialog dialog;
 		/**

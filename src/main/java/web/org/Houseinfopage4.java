@@ -74,7 +74,7 @@ public class Houseinfopage4 extends Activity {
         // With no connection no task starts, so the list stays empty and only the toast appears.
         isInternetPresent = cd.isConnectingToInternet();
         if (isInternetPresent) {
-            new ATVDetailsProcess().execute(code1);
+            new DetailsProcess().execute(code1);
         } else {
             Toast.makeText(
                     getApplicationContext(),
@@ -88,7 +88,7 @@ public class Houseinfopage4 extends Activity {
      * The SOAP call runs in doInBackground. The dialog and list are touched only in onPreExecute
      * and onPostExecute, which run on the UI thread.
      */
-    public class ATVDetailsProcess extends AsyncTask<String, Void, String> {
+    public class DetailsProcess extends AsyncTask<String, Void, String> {
         ProgressDialog dialog;
         String code;
 

@@ -225,7 +225,7 @@ public class Houseinfopage5 extends Activity {
 		isInternetPresent = cd.isConnectingToInternet();
 		if (isInternetPresent) {
 
-			new ATVDetailsProcess().execute(code1);
+			new DetailsProcess().execute(code1);
 		} else {
 			Toast.makeText(
 					getApplicationContext(),
@@ -239,7 +239,7 @@ public class Houseinfopage5 extends Activity {
 	 * The SOAP call runs in doInBackground; the dialog and list are touched only on the UI thread
 	 * callbacks.
 	 */
-	public class ATVDetailsProcess extends AsyncTask<String, Void, String> {
+	public class DetailsProcess extends AsyncTask<String, Void, String> {
 		ProgressDialog dialog;
 		String code;
 

@@ -76,7 +76,7 @@ public class Houseinfopage6 extends Activity {
         // With no connection no task starts, so the list stays empty and only the toast appears.
         isInternetPresent = cd.isConnectingToInternet();
         if (isInternetPresent) {
-            new ATVDetailsProcess().execute(code1);
+            new DetailsProcess().execute(code1);
         } else {
             Toast.makeText(
                     getApplicationContext(),
@@ -90,7 +90,7 @@ public class Houseinfopage6 extends Activity {
      * The SOAP call runs in doInBackground. The dialog and list are touched only in the UI thread
      * callbacks.
      */
-    public class ATVDetailsProcess extends AsyncTask<String, Void, String> {
+    public class DetailsProcess extends AsyncTask<String, Void, String> {
         ProgressDialog dialog;
         String code;
 

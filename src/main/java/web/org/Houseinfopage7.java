@@ -72,7 +72,7 @@ public class Houseinfopage7 extends Activity {
 				     isInternetPresent = cd.isConnectingToInternet();
 					   if(isInternetPresent)
 					      {
-						  new ATVDetailsProcess().execute(code1);
+						  new DetailsProcess().execute(code1);
 					  }
 			    	else
 			    	{
@@ -81,7 +81,7 @@ public class Houseinfopage7 extends Activity {
 				
 				 
 		 }
-		 	public class ATVDetailsProcess extends AsyncTask<String, Void, String>
+		 	public class DetailsProcess extends AsyncTask<String, Void, String>
 			{
 				String code;
 				ProgressDialog dialog;

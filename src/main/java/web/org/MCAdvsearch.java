@@ -84,7 +84,7 @@ public class MCAdvsearch extends Activity {
 		setContentView(R.layout.mcadxml);
 		
 		// NAMESPACE and URL are static, so all instances share the values set by the most recent
-		// onCreate. SampleSpinnerProcess reads them on its worker thread.
+		// onCreate. SpinnerProcess reads them on its worker thread.
 		URLActivity ob = new URLActivity();
 		NAMESPACE = ob.getNameSpace();
 		URL = ob.getcommon();
@@ -148,7 +148,7 @@ public class MCAdvsearch extends Activity {
 		
 		
 		// Returns true for every touch event, so the spinner never opens its own drop-down. A
-		// brand can only be picked through the dialog that SampleSpinnerProcess opens after a
+		// brand can only be picked through the dialog that SpinnerProcess opens after a
 		// fresh fetch. Every tap fetches again, even when a list is already loaded.
 		brand.setOnTouchListener(new View.OnTouchListener(){
 			
@@ -163,7 +163,7 @@ public class MCAdvsearch extends Activity {
 					isInternetPresent = cd.isConnectingToInternet();
 					if (isInternetPresent) {						
 						String[] checksp = { "brand" };
-						new SampleSpinnerProcess().execute(checksp);
+						new SpinnerProcess().execute(checksp);
 					}else{
 						Toast.makeText(getApplicationContext(), "Sorry, we couldn't connect to server, please check your internet connection", Toast.LENGTH_LONG).show();
 					}
@@ -191,7 +191,7 @@ public class MCAdvsearch extends Activity {
 						if (category.equals("MC")) {
 
 							String[] checksp = { "type" };
-							new SampleSpinnerProcess()
+							new SpinnerProcess()
 							.execute(checksp);
 
 						} else {
@@ -2728,7 +2728,7 @@ public class MCAdvsearch extends Activity {
 	  * and opens a selection dialog. execute takes one argument, "brand" or "type", which also
 	  * picks the branch in onPostExecute.
 	  */
-	 public class SampleSpinnerProcess extends
+	 public class SpinnerProcess extends
 		AsyncTask<String, Void, String> {
 
 		ProgressDialog dialog;

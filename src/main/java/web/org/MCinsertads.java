@@ -540,7 +540,7 @@ public class MCinsertads extends Activity {
 					isInternetPresent = cd.isConnectingToInternet();
 					if (isInternetPresent) {
 						String[] checksp = { "package" };
-						HireSpinnerProcess hsp = new HireSpinnerProcess();
+						SpinnerProcess hsp = new SpinnerProcess();
 						hsp.execute(checksp);
 					}
 					else{
@@ -709,7 +709,7 @@ public class MCinsertads extends Activity {
 					isInternetPresent = cd.isConnectingToInternet();
 					if (isInternetPresent) {
 						String[] checksp = { "brand" };
-						HireSpinnerProcess hsp = new HireSpinnerProcess();
+						SpinnerProcess hsp = new SpinnerProcess();
 						hsp.execute(checksp);
 					}
 					else{
@@ -735,7 +735,7 @@ public class MCinsertads extends Activity {
 					isInternetPresent = cd.isConnectingToInternet();
 					if (isInternetPresent) {
 						String[] checksp = { "condition" };
-						HireSpinnerProcess hsp = new HireSpinnerProcess();
+						SpinnerProcess hsp = new SpinnerProcess();
 						hsp.execute(checksp);
 					}
 					else{
@@ -762,7 +762,7 @@ public class MCinsertads extends Activity {
 					isInternetPresent = cd.isConnectingToInternet();
 					if (isInternetPresent) {
 						String[] checksp = { "type" };
-						HireSpinnerProcess hsp = new HireSpinnerProcess();
+						SpinnerProcess hsp = new SpinnerProcess();
 						hsp.execute(checksp);
 					}
 					else{
@@ -1062,7 +1062,7 @@ public class MCinsertads extends Activity {
 					System.out.println("hireimagedetail = " + ATVimagedetail);
 					System.out.println("hirevideodetail =" + ATVvideodetail);
 
-					// The order must match the pass[0]..pass[11] reads in HireInsertLoading. For
+					// The order must match the pass[0]..pass[11] reads in InsertLoading. For
 					// example, index 5 is sent as "Brand" and index 8 as "Year".
 					String[] insertATV = { ATVpackageid,
 							ATVimageprice, 
@@ -1076,7 +1076,7 @@ public class MCinsertads extends Activity {
 							ATVconditionid,
 							ATVimagedetail,
 							ATVvideodetail};
-					HireInsertLoading FIL = new HireInsertLoading();
+					InsertLoading FIL = new InsertLoading();
 					FIL.execute(insertATV);
 
 				}
@@ -1193,7 +1193,7 @@ public class MCinsertads extends Activity {
 				isInternetPresent = cd.isConnectingToInternet();
 				if (isInternetPresent) {
 					String[] load = { imagedata };
-					HireBufferingVideo bvh = new HireBufferingVideo();
+					BufferingVideo bvh = new BufferingVideo();
 					bvh.execute(load);
 				}
 				else{
@@ -1303,7 +1303,7 @@ public class MCinsertads extends Activity {
 	
 	
 	// Loads the package, brand, condition and type spinner values
-	public class HireSpinnerProcess extends AsyncTask<String, Void, String> {
+	public class SpinnerProcess extends AsyncTask<String, Void, String> {
 
 		ProgressDialog dialog;
 		String checks;
@@ -2024,7 +2024,7 @@ public class LoadingImageProcess extends AsyncTask<ArrayList<String>, Void, Arra
 	
 // Posts the ad to the server
 	
-		public class HireInsertLoading extends AsyncTask<String, Void, String> {
+		public class InsertLoading extends AsyncTask<String, Void, String> {
 			ProgressDialog dialog;
 			String checks;
 
@@ -2144,7 +2144,7 @@ public class LoadingImageProcess extends AsyncTask<ArrayList<String>, Void, Arra
 
 // Uploads the captured video to the server
 
-		public class HireBufferingVideo extends
+		public class BufferingVideo extends
 		AsyncTask<String, Void, String> {
 			ProgressDialog dialog;
 

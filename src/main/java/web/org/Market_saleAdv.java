@@ -115,7 +115,7 @@ public class Market_saleAdv extends Activity
 					if (isInternetPresent) 
 					{
 						String []checksp={"Advertiser"};
-						new SampleSpinnerProcess().execute(checksp);
+						new SpinnerProcess().execute(checksp);
 					} 
 					else
 					{
@@ -139,7 +139,7 @@ public class Market_saleAdv extends Activity
 					if (isInternetPresent)
 					{
 						String []checksp={"Category"};
-						new SampleSpinnerProcess().execute(checksp);
+						new SpinnerProcess().execute(checksp);
 					} 
 					else
 					{
@@ -167,7 +167,7 @@ public class Market_saleAdv extends Activity
 					if (isInternetPresent) 
 					{
 						String []checksp={"SubCategory"};
-						new SampleSpinnerProcess().execute(checksp);
+						new SpinnerProcess().execute(checksp);
 					}
 					else
 					{
@@ -252,7 +252,7 @@ public class Market_saleAdv extends Activity
 		 * Loads one spinner's choices over SOAP. params[0] names the spinner ("Advertiser",
 		 * "Category" or "SubCategory") and is kept in checks so onPostExecute fills the same one.
 		 */
-		public class SampleSpinnerProcess extends AsyncTask<String, Void, String> 
+		public class SpinnerProcess extends AsyncTask<String, Void, String> 
 		{
 			String checks;
 			ProgressDialog dialog;

@@ -805,7 +805,7 @@ public class NewHouseInsertPage extends Activity{
           System.out.println("hirevideodetail ="+VideoDetail);
 	
   			
-  // HireInsertLoading reads these by position: 0 package id, 1 image amount, 2 video amount, 3
+  // InsertLoading reads these by position: 0 package id, 1 image amount, 2 video amount, 3
   // title, 4 price, 5 municipality number, 6 floor, 7 image details, 8 video details. Price comes
   // before the municipality number here, unlike the form order.
   String[] insertATV = {
@@ -820,7 +820,7 @@ public class NewHouseInsertPage extends Activity{
        		VideoDetail
         };
 
-  				new HireInsertLoading().execute(insertATV);
+  				new InsertLoading().execute(insertATV);
 
             }  
             }
@@ -1598,7 +1598,7 @@ protected String doInBackground(String... params)
 /**
  * Posts the ad. On success it shows the AdCode and opens the property list.
  */
-public class HireInsertLoading extends AsyncTask<String,Void,String>
+public class InsertLoading extends AsyncTask<String,Void,String>
   {
 	 ProgressDialog dialog;
       String checks;

@@ -111,7 +111,7 @@ public class PlotForSaleAdv extends Activity{
 					isInternetPresent = cd.isConnectingToInternet();
 					if (isInternetPresent) {
 						String checksp[] = { "Advertiser" };
-						new SampleSpinnerProcess().execute(checksp);
+						new SpinnerProcess().execute(checksp);
 					} else {
 						Toast toast = Toast
 								.makeText(getApplicationContext(),
@@ -277,7 +277,7 @@ public class PlotForSaleAdv extends Activity{
 	 * Fetches the advertisers for the current module and category and lets the user pick one.
 	 * */
 
-	public class SampleSpinnerProcess extends AsyncTask<String, Void, String> {
+	public class SpinnerProcess extends AsyncTask<String, Void, String> {
 
 		ProgressDialog dialog;
 		String checks;

@@ -762,14 +762,14 @@ public class PlotForSaleInsertAds extends Activity {
 					System.out.println("hirevideodetail =" +VideoDetail);
 					
 					
-					// HireInsertLoading.doInBackground reads these by position as pass[0] to
+					// InsertLoading.doInBackground reads these by position as pass[0] to
 					// pass[8], so this order and the request properties there must change
 					// together.
 					String[] insertATV = new String[] {
 							packageID, imageprice, videoid1,	housetitle,
 							locationID, muni, pprice, imgdd, VideoDetail};
 					
-					HireInsertLoading dynamicgird = new HireInsertLoading();
+					InsertLoading dynamicgird = new InsertLoading();
 					dynamicgird.execute(insertATV);
 
 				}
@@ -1359,7 +1359,7 @@ public class PlotForSaleInsertAds extends Activity {
 		}
 	} 
       
-	public class HireInsertLoading extends AsyncTask<String, Void, String> {
+	public class InsertLoading extends AsyncTask<String, Void, String> {
 		ProgressDialog dialog;
 		String checks;
 		@Override

@@ -1122,7 +1122,7 @@ public class Post extends Activity{
 					System.out.println("hireimagedetail = " + imgdd);
 					System.out.println("hirevideodetail =" + VideoDetail);
 					
-					    // These 17 values are read by position in HireInsertLoading.doInBackground
+					    // These 17 values are read by position in InsertLoading.doInBackground
 					    // as pass[0] to pass[16]. The order here must match the property order
 					    // there: package, image amount, video amount, title, price, fuel, brand,
 					    // model, gearbox, condition, fee class, mileage, year, color, seats, image
@@ -1133,7 +1133,7 @@ public class Post extends Activity{
                       // At this point imgdd should hold the image IDs from LoadingImageProcess and
                       // VideoDetail the value from BufferingVideo. Both stay "" when nothing was
                       // uploaded.
-                      new HireInsertLoading().execute(insertATV);
+                      new InsertLoading().execute(insertATV);
 				}
 				}
 
@@ -2304,7 +2304,7 @@ public class Post extends Activity{
 	 * Sends the whole ad with CarInsertAd. On a reply carrying an ad code it shows the code and
 	 * returns to PostCarList.
 	 */
-	public class HireInsertLoading extends
+	public class InsertLoading extends
 	AsyncTask<String, Void, String> {
 
 		String checks;

@@ -42,7 +42,7 @@ public class Sample extends Activity{
     static final String IMAGE_PATH = "IMAGE_PATH";
     static final String BODY = "car_models";
     /**
-     * Set in onCreate before any listener can start a SampleSpinnerProcess. The background task
+     * Set in onCreate before any listener can start a SpinnerProcess. The background task
      * builds every request from these statics, so they must be assigned before the first tap.
      * Because they are static, every instance of this activity shares the same values.
      */
@@ -131,7 +131,7 @@ public class Sample extends Activity{
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.caradvsearchxml);
         URLActivity url=new URLActivity();
-        // Has to happen before any spinner tap, since SampleSpinnerProcess builds every request
+        // Has to happen before any spinner tap, since SpinnerProcess builds every request
         // from NAMESPACE and URL.
         NAMESPACE = url.getNameSpace();
         URL= url.getcommon();
@@ -203,7 +203,7 @@ public class Sample extends Activity{
 
 
         // Each spinner is driven by touch rather than by its own dropdown. On ACTION_UP the
-        // handler checks connectivity and starts a fresh SampleSpinnerProcess for this kind. Every
+        // handler checks connectivity and starts a fresh SpinnerProcess for this kind. Every
         // tap sends a new request, and nothing is cached between taps. Returning true for every
         // event consumes it, so the spinner's own dropdown never opens. The selection changes only
         // through the dialog shown after the load.
@@ -215,7 +215,7 @@ public class Sample extends Activity{
                     isInternetPresent = connectionDetector.isConnectingToInternet();
                     if (isInternetPresent){
                         String[] checksp={"brand"};
-                        new SampleSpinnerProcess().execute(checksp);
+                        new SpinnerProcess().execute(checksp);
                     } else {
                         Toast.makeText(getApplicationContext(), "Sorry, we couldn't connect to server, please check your internet connection", Toast.LENGTH_LONG).show();
                     }
@@ -240,7 +240,7 @@ public class Sample extends Activity{
                         isInternetPresent = connectionDetector.isConnectingToInternet();
                         if (isInternetPresent){
                             String[] checksp={"model"};
-                            new SampleSpinnerProcess().execute(checksp);
+                            new SpinnerProcess().execute(checksp);
                         } else {
                             Toast.makeText(getApplicationContext(), "Sorry, we couldn't connect to server, please check your internet connection", Toast.LENGTH_LONG).show();
                         }
@@ -257,7 +257,7 @@ public class Sample extends Activity{
                     isInternetPresent = connectionDetector.isConnectingToInternet();
                     if (isInternetPresent){
                         String[] checksp={"bodytype"};
-                        new SampleSpinnerProcess().execute(checksp);
+                        new SpinnerProcess().execute(checksp);
                     } else {
                         Toast.makeText(getApplicationContext(), "Sorry, we couldn't connect to server, please check your internet connection", Toast.LENGTH_LONG).show();
                     }
@@ -271,7 +271,7 @@ public class Sample extends Activity{
                     isInternetPresent = connectionDetector.isConnectingToInternet();
                     if (isInternetPresent){
                         String[] checksp={"feeclass"};
-                        new SampleSpinnerProcess().execute(checksp);
+                        new SpinnerProcess().execute(checksp);
                     } else {
                         Toast.makeText(getApplicationContext(), "Sorry, we couldn't connect to server, please check your internet connection", Toast.LENGTH_LONG).show();
                     }
@@ -287,7 +287,7 @@ public class Sample extends Activity{
                     isInternetPresent = connectionDetector.isConnectingToInternet();
                     if (isInternetPresent){
                         String[] checksp={"color"};
-                        new SampleSpinnerProcess().execute(checksp);
+                        new SpinnerProcess().execute(checksp);
                     } else {
                         Toast.makeText(getApplicationContext(), "Sorry, we couldn't connect to server, please check your internet connection", Toast.LENGTH_LONG).show();
                     }
@@ -301,7 +301,7 @@ public class Sample extends Activity{
                     isInternetPresent = connectionDetector.isConnectingToInternet();
                     if (isInternetPresent){
                         String[] checksp={"wheeldrift"};
-                        new SampleSpinnerProcess().execute(checksp);
+                        new SpinnerProcess().execute(checksp);
                     } else {
                         Toast.makeText(getApplicationContext(), "Sorry, we couldn't connect to server, please check your internet connection", Toast.LENGTH_LONG).show();
                     }
@@ -316,7 +316,7 @@ public class Sample extends Activity{
                     isInternetPresent = connectionDetector.isConnectingToInternet();
                     if (isInternetPresent){
                         String[] checksp={"gearbox"};
-                        new SampleSpinnerProcess().execute(checksp);
+                        new SpinnerProcess().execute(checksp);
                     } else {
                         Toast.makeText(getApplicationContext(), "Sorry, we couldn't connect to server, please check your internet connection", Toast.LENGTH_LONG).show();
                     }
@@ -2138,7 +2138,7 @@ public class Sample extends Activity{
      * and offers the names in a pick dialog. Each instance serves a single execute call, so the
      * listeners create a new one per tap.
      */
-    public class SampleSpinnerProcess extends AsyncTask<String, Void, String> {
+    public class SpinnerProcess extends AsyncTask<String, Void, String> {
         ProgressDialog dialog;
         /**
          * Set in doInBackground and read in onPostExecute, so both pick the same branch for one

@@ -1024,7 +1024,7 @@ public class TrucksPostAds extends Activity {
 			s3, s4, s5, conditionid, imgdd, VideoDetail};
 
 			// initialize async task
-			new HireInsertLoading().execute(insertATV);
+			new InsertLoading().execute(insertATV);
 
 }
 	@Override
@@ -2069,7 +2069,7 @@ protected void onPostExecute(ArrayList<String> result) {
 
 	}
 
-	public class HireInsertLoading extends AsyncTask<String, Void, String> {
+	public class InsertLoading extends AsyncTask<String, Void, String> {
 		ProgressDialog dialog;
 		String checks;
 

@@ -289,7 +289,7 @@ public class WishToBuyInsertAds extends Activity {
 				
 				 
 				 // Array order is packageID, title, price from, price to, location, type;
-				 // HireInsertLoading reads these by index, so both sides must change together.
+				 // InsertLoading reads these by index, so both sides must change together.
 				 String[] insertATV = new String[6]; 
 				 insertATV [0] = packageID; 
 				 insertATV [1] = housetitle;
@@ -298,7 +298,7 @@ public class WishToBuyInsertAds extends Activity {
 				 insertATV [4] = locationID; 
 				 insertATV [5] = typeID;
 				 
-				 new HireInsertLoading().execute(insertATV);
+				 new InsertLoading().execute(insertATV);
 				 }
 
 			}
@@ -374,7 +374,7 @@ public class WishToBuyInsertAds extends Activity {
 	/**
 	 * Posts the ad; params must follow the order built in the save handler.
 	 */
-	public class HireInsertLoading extends AsyncTask <String,Void,String>
+	public class InsertLoading extends AsyncTask <String,Void,String>
     {
     	String checks;
     	ProgressDialog dialog;

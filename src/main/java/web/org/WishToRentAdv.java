@@ -133,7 +133,7 @@ public class WishToRentAdv extends  Activity{
 					isInternetPresent = cd.isConnectingToInternet();
 					if (isInternetPresent) {
 						String list[] = { "Advertiser" };
-						new SampleSpinnerProcess().execute(list);
+						new SpinnerProcess().execute(list);
 					} else {
 						Toast.makeText(
 								getApplicationContext(),
@@ -152,7 +152,7 @@ public class WishToRentAdv extends  Activity{
 					isInternetPresent = cd.isConnectingToInternet();
 					if (isInternetPresent) {
 						String list[] = { "Furnished" };
-						new SampleSpinnerProcess().execute(list);
+						new SpinnerProcess().execute(list);
 					} else {
 						Toast.makeText(
 								getApplicationContext(),
@@ -171,7 +171,7 @@ public class WishToRentAdv extends  Activity{
 					isInternetPresent = cd.isConnectingToInternet();
 					if (isInternetPresent) {
 						String list[] = { "PropertyType" };
-						new SampleSpinnerProcess().execute(list);
+						new SpinnerProcess().execute(list);
 					} else {
 						Toast.makeText(
 								getApplicationContext(),
@@ -328,7 +328,7 @@ public class WishToRentAdv extends  Activity{
 	 * Fetches the options for one spinner from the SOAP service and then shows them in a dialog;
 	 * params[0] names the spinner and must be "Advertiser", "Furnished" or "PropertyType".
 	 */
-	public class SampleSpinnerProcess extends AsyncTask<String, Void, String> {
+	public class SpinnerProcess extends AsyncTask<String, Void, String> {
 		String checks;
 		ProgressDialog dialog;
 		

@@ -893,7 +893,7 @@ public class WishToRentInsertAds extends Activity {
 														System.out.println("hireimagedetail = "+imgdd);
 														System.out.println("hirevideodetail ="+VideoDetail);
 														
-														// HireInsertLoading reads this array by index: 0
+														// InsertLoading reads this array by index: 0
 														// package, 1 image amount, 2 video amount, 3 title,
 														// 4 type, 5 location, 6 max rent, 7 image ids, 8
 														// video detail.
@@ -908,7 +908,7 @@ public class WishToRentInsertAds extends Activity {
 																				  imgdd,
 																				  VideoDetail,	}; 
 											
-												new HireInsertLoading().execute(insertATV3);
+												new InsertLoading().execute(insertATV3);
 												}	 
 										}			   
 							});
@@ -1511,7 +1511,7 @@ public class WishToRentInsertAds extends Activity {
 		 * Sends the finished ad to PRIVATEURL and, on success, shows the returned AdCode and goes
 		 * back to the list page for the category.
 		 */
-		public class HireInsertLoading extends AsyncTask<String, Void, String> {
+		public class InsertLoading extends AsyncTask<String, Void, String> {
 			String checks;
 			ProgressDialog progressDialog;
 
@@ -1638,7 +1638,7 @@ public class WishToRentInsertAds extends Activity {
    
     /**
      * Only the activity-level dialog, used by LoadingImageProcess, is dismissed here. The dialogs
-     * held inside SpinnerProcess, HireInsertLoading and BufferingVideo are their own fields and
+     * held inside SpinnerProcess, InsertLoading and BufferingVideo are their own fields and
      * are not touched.
      */
     @Override

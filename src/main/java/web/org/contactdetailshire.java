@@ -121,7 +121,7 @@ public class contactdetailshire extends Activity{
 		
 		if (isInternetPresent) {
 			String st[]={code};
-			new LoadingProcesss().execute(st);
+			new LoadingProcess().execute(st);
 		}
 		
 		else{
@@ -180,7 +180,7 @@ public class contactdetailshire extends Activity{
 	}
 	
 	
-	class LoadingProcesss extends AsyncTask<String, String, String> {
+	class LoadingProcess extends AsyncTask<String, String, String> {
 		ProgressDialog progressDialog;
 		@Override
 		protected void onPreExecute() {
