@@ -144,10 +144,10 @@ public class ATVinfopage extends Activity {
 					// again a JSON string.
 					String str = jobj.getString(" Header ");
 					JSONObject jobj1 = new JSONObject(str);
-					String detailssssa = jobj1.getString(" Body ");
-					System.out.println("ATV_details-----" + detailssssa);
+					String details = jobj1.getString(" Body ");
+					System.out.println("ATV_details-----" + details);
 
-					JSONObject c = new JSONObject(detailssssa);
+					JSONObject c = new JSONObject(details);
 					System.out.println("ATV_details-----" + c);
 
 					// Any missing field throws JSONException, which is printed and reported in a

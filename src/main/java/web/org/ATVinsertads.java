@@ -1236,9 +1236,9 @@ public class ATVinsertads extends Activity
 						// parsed a second time.
 						String str = jobj.getString(" Header ");
 						JSONObject jobj1 = new JSONObject(str);
-						String detailssssa = jobj1.getString(" Body ");
-						System.out.println("car_details-----"+detailssssa);
-						JSONObject c = new JSONObject(detailssssa);
+						String details = jobj1.getString(" Body ");
+						System.out.println("car_details-----"+details);
+						JSONObject c = new JSONObject(details);
 						System.out.println("car_details-----"+c);
 						String ads = c.getString(ADCODE);
 						System.out.println("Final adcode=="+ads);

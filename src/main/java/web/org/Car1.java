@@ -153,10 +153,10 @@ public class Car1 extends Activity {
 					// again a JSON string.
 					String str = jobj.getString(" Header ");
 					JSONObject jobj1 = new JSONObject(str);
-					String detailssssa = jobj1.getString(" Body ");
-					System.out.println("car_details-----" + detailssssa);
+					String details = jobj1.getString(" Body ");
+					System.out.println("car_details-----" + details);
 
-					JSONObject c = new JSONObject(detailssssa);
+					JSONObject c = new JSONObject(details);
 					System.out.println("car_details-----" + c);
 
 					// Any missing field among these sixteen throws JSONException, which is

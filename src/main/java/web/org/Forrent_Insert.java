@@ -1171,11 +1171,11 @@ public class Forrent_Insert extends Activity {
 						String str=jobj.getString(" Header ");  
 						JSONObject jobj1 = new JSONObject(str); 
 				      
-					   String detailssssa = jobj1.getString(" Body ");
+					   String details = jobj1.getString(" Body ");
 					   
 				    	
-						System.out.println("car_details-----" + detailssssa);
-						JSONObject c=new JSONObject(detailssssa);
+						System.out.println("car_details-----" + details);
+						JSONObject c=new JSONObject(details);
 						System.out.println("car_details-----" + c);
 				    		String ads=c.getString(" AdCode ");
 				    		System.out.println("Final adcode=="+ads);

@@ -1361,10 +1361,10 @@ public class GovForRentInsert extends Activity{
 					JSONObject jobj = new JSONObject(result);
              		String str = jobj.getString(" Header ");
              		JSONObject jobj1 = new JSONObject(str);
-             		String detailssssa = jobj1.getString(" Body ");
-             		System.out.println("Private_details-----" + detailssssa);
+             		String details = jobj1.getString(" Body ");
+             		System.out.println("Private_details-----" + details);
         		
-                     JSONObject c= new JSONObject(detailssssa);
+                     JSONObject c= new JSONObject(details);
                      System.out.println("Private_details-----" + c);
                      // Body arrives as a JSON string of its own and is parsed a second time. The
                      // key matches ADCODE, spaces included.

@@ -1041,9 +1041,9 @@ public class BufferingVideo extends AsyncTask<String, Void, String> {
 					// and must match the server exactly. Header holds a JSON string that is parsed
 					// a second time to reach Body.
 					String str = new JSONObject(result).getString(" Header ");
-					String detailssssa = new JSONObject(str).getString(" Body ");
-					System.out.println("Private_details-----" + detailssssa);
-					JSONObject c = new JSONObject(detailssssa);
+					String details = new JSONObject(str).getString(" Body ");
+					System.out.println("Private_details-----" + details);
+					JSONObject c = new JSONObject(details);
 					System.out.println("Private_details-----" + c);
 					String ads = c.getString(ADCODE);
 					System.out.println("Final adcode==" + ads);

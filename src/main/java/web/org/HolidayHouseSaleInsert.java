@@ -979,9 +979,9 @@ public class HolidayHouseSaleInsert extends Activity{
 		 JSONObject  jobj= new JSONObject(result);		  	  
 		 String str=jobj.getString(" Header ");   
 		 JSONObject  jobj1= new JSONObject(str);
-		 String detailssssa = (jobj1.getString(" Body "));
-		 System.out.println("Private_details-----"+detailssssa);
-		 JSONObject c = new JSONObject(detailssssa);
+		 String details = (jobj1.getString(" Body "));
+		 System.out.println("Private_details-----"+details);
+		 JSONObject c = new JSONObject(details);
 		 System.out.println("Private_details-----"+c);
 		 String ads = (c.getString(" AdCode "));
 		 System.out.println("Final adcode=="+ads);

@@ -1235,10 +1235,10 @@ public class HouseRentInsertAds extends Activity{
 				     	   JSONObject jobj = new JSONObject(result);
 					          String str = jobj.getString(" Header ");
 					          JSONObject jobj1 = new JSONObject(str);
-					          String detailssssa = jobj1.getString(" Body ");
-							  System.out.println("Private_details-----" + detailssssa);
+					          String details = jobj1.getString(" Body ");
+							  System.out.println("Private_details-----" + details);
 	
-							  JSONObject c = new JSONObject(detailssssa);
+							  JSONObject c = new JSONObject(details);
 							  System.out.println("Private_details-----" + c);
 							  
 							  String ads= c.getString(" AdCode ");

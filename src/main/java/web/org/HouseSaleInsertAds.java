@@ -1082,9 +1082,9 @@ public class HouseSaleInsertAds extends Activity
 		 	 JSONObject jObj = new JSONObject(result);
 		 	String unique = jObj.getString(" Header ");
 		 	JSONObject jObj1 = new JSONObject(unique);
-		 	String detailssssa = jObj1.getString(" Body ");
-			 System.out.println("Private_details-----"+detailssssa);
-			 JSONObject c = new JSONObject(detailssssa);
+		 	String details = jObj1.getString(" Body ");
+			 System.out.println("Private_details-----"+details);
+			 JSONObject c = new JSONObject(details);
 			 System.out.println("Private_details-----"+c);
 			 String ads = c.getString(" AdCode ");
 			  System.out.println("Final adcode=="+ads);

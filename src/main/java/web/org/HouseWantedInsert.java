@@ -736,9 +736,9 @@ public class InsertLoading  extends AsyncTask<String, Void, String>  {
 				jobj1 = new JSONObject(result);
 				String  str = jobj1.getString(" Header ");
 				JSONObject jobj = new JSONObject(str);
-				String  detailssssa = jobj.getString(" Body ");
-				System.out.println("car_details-----" + detailssssa); 
-				JSONObject c = new JSONObject(detailssssa);
+				String  details = jobj.getString(" Body ");
+				System.out.println("car_details-----" + details); 
+				JSONObject c = new JSONObject(details);
 				System.out.println("car_details-----" + c); 
 				
 				// The reply's Body is again a JSON string. ADCODE carries the same leading and

@@ -157,9 +157,9 @@ public class Houseinfopage extends Activity {
 					// surrounding spaces, so they must be passed exactly as written.
 					String str = jobj.getString(" Header ");
 					JSONObject jobj1 = new JSONObject(str);
-					String detailssssa = jobj1.getString(" Body ");
-					System.out.println("private_details-----" + detailssssa);
-					JSONObject c = new JSONObject(detailssssa);
+					String details = jobj1.getString(" Body ");
+					System.out.println("private_details-----" + details);
+					JSONObject c = new JSONObject(details);
 					System.out.println("private_details-----" + c);
 					// One missing field sends the whole page into the catch below, and no row is
 					// shown.

@@ -275,10 +275,10 @@ public class Houseinfopage5 extends Activity {
 					// include the spaces and must match exactly.
 					String str = jobj.getString(" Header ");
 					JSONObject jobj1 = new JSONObject(str);
-					String detailssssa = jobj1.getString(" Body ");
-					System.out.println("private_details-----" + detailssssa);
+					String details = jobj1.getString(" Body ");
+					System.out.println("private_details-----" + details);
 
-					JSONObject c = new JSONObject(detailssssa);
+					JSONObject c = new JSONObject(details);
 
 					// Keys are read in dummy order, so value j lines up with label j. A key absent
 					// from the body makes getString throw, and the whole list is abandoned.

@@ -127,10 +127,10 @@ public class Houseinfopage6 extends Activity {
                     // the fields. The keys include the surrounding spaces and must match exactly.
                     String str = jobj.getString(" Header ");
                     JSONObject jobj1 = new JSONObject(str);
-                    String detailssssa = jobj1.getString(" Body ");
-                    System.out.println("private_details-----" + detailssssa);
+                    String details = jobj1.getString(" Body ");
+                    System.out.println("private_details-----" + details);
 
-                    JSONObject c = new JSONObject(detailssssa);
+                    JSONObject c = new JSONObject(details);
 
                     System.out.println("private_details-----" + c);
                     // Storing each json item in variable

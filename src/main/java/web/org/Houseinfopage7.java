@@ -116,9 +116,9 @@ public class Houseinfopage7 extends Activity {
 							JSONObject jobj = new JSONObject(result);
 							 String str = jobj.getString(" Header ");
 					          JSONObject jobj1 = new JSONObject(str);
-					          String detailssssa = jobj1.getString(" Body ");    
-					          System.out.println("private_details-----"+detailssssa);
-					          JSONObject c = new JSONObject(detailssssa);
+					          String details = jobj1.getString(" Body ");    
+					          System.out.println("private_details-----"+details);
+					          JSONObject c = new JSONObject(details);
 			             System.out.println("private_details-----"+c);
 			            	String title = c.getString(TITLE);
 			                System.out.println("title="+title);

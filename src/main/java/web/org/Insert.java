@@ -1857,10 +1857,10 @@ public class Insert extends Activity {
 		        			// Header and Body are each JSON text nested in a string and parsed
 		        			// again. " AdCode " keeps its spaces and is the same text as ADCODE.
 		        			String str1 = new JSONObject(result).getString(" Header ");   				 		
-			                String detailssssa =  new JSONObject(str1).getString(" Body ");  
-			            	System.out.println("car_details-----"+detailssssa);
+			                String details =  new JSONObject(str1).getString(" Body ");  
+			            	System.out.println("car_details-----"+details);
 			            	
-			            	JSONObject c = new JSONObject(detailssssa);
+			            	JSONObject c = new JSONObject(details);
 			            	System.out.println("car_details-----"+c);
 			                 
 			                 

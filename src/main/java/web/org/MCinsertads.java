@@ -2084,9 +2084,9 @@ public class LoadingImageProcess extends AsyncTask<ArrayList<String>, Void, Arra
 							// get value by name
 							String str = jobj.getString(" Header ");
 							// Body is a nested JSON string, parsed again to read the ADCODE entry.
-							String detailssssa = new JSONObject(str).getString(" Body ");
-							System.out.println("car_details-----" + detailssssa);
-							JSONObject c = new JSONObject(detailssssa);
+							String details = new JSONObject(str).getString(" Body ");
+							System.out.println("car_details-----" + details);
+							JSONObject c = new JSONObject(details);
 
 							System.out.println("car_details-----" + c);
 							String ads = c.getString(ADCODE);

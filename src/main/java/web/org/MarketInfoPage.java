@@ -159,9 +159,9 @@ public class MarketInfoPage extends Activity {
 				// inside the keys must match the reply.
 				String str = json.getString(" Header ");
 				final JSONObject jobj = new JSONObject(str);
-			 	String detailssssa = jobj.getString(" Body ");
-			 	System.out.println("Market_details-----"+detailssssa);
-			 	  JSONObject c = new JSONObject(detailssssa);
+			 	String details = jobj.getString(" Body ");
+			 	System.out.println("Market_details-----"+details);
+			 	  JSONObject c = new JSONObject(details);
 			 	  
 			 	  for(int i=0;i<dummy.size();i++)
 				        {

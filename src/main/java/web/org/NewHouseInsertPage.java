@@ -1658,9 +1658,9 @@ return val;
    		   String str=jObject.getString(" Header ");
    		   JSONObject obj=new JSONObject(str);
    		   
-   		   String detailssssa=obj.getString(" Body ");
-   		   System.out.println("Private_details-----"+detailssssa);
-   		   JSONObject c=new JSONObject(detailssssa);
+   		   String details=obj.getString(" Body ");
+   		   System.out.println("Private_details-----"+details);
+   		   JSONObject c=new JSONObject(details);
    		   System.out.println("Private_details-----"+c);
    		   
    		   // " AdCode " sits inside Body, which is itself JSON text parsed a third time.

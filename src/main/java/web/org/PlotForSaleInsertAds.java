@@ -1416,9 +1416,9 @@ public class PlotForSaleInsertAds extends Activity {
 				try {
 					JSONObject json_data = new JSONObject(result);
 					String Header = json_data.getString(" Header ");
-					String detailssssa=new JSONObject(Header).getString(" Body ");
-					System.out.println("Private_details-----"+detailssssa);
-					JSONObject c = new JSONObject(detailssssa);
+					String details=new JSONObject(Header).getString(" Body ");
+					System.out.println("Private_details-----"+details);
+					JSONObject c = new JSONObject(details);
 					System.out.println("Private_details-----"+c);
 					
 					// The ad code key includes surrounding spaces, as ADCODE shows.

@@ -411,9 +411,9 @@ public class PlotsaleInsert extends Activity {
 						JSONObject jobj1 =new JSONObject(str);
 		            	// Body holds a JSON object encoded as a string, so it is parsed a second
 		            	// time to reach AdCode.
-		            	String detailssssa= jobj1.getString(" Body ");
-		            	System.out.println("car_details-----"+detailssssa);
-		            	JSONObject c = new JSONObject(detailssssa);
+		            	String details= jobj1.getString(" Body ");
+		            	System.out.println("car_details-----"+details);
+		            	JSONObject c = new JSONObject(details);
 		            	System.out.println("car_details-----"+c);
 		            	String ads = c.getString(" AdCode ");
 		            	System.out.println("Final adcode=="+ads);

@@ -2375,9 +2375,9 @@ try {
 JSONObject car_list = new JSONObject(response);
 String str = car_list.getString(" Header ");
 JSONObject jobj = new JSONObject(str);
-String detailssssa = jobj.getString(" Body ");
-System.out.println("car_details-----" + detailssssa);
-JSONObject c = new JSONObject(detailssssa);
+String details = jobj.getString(" Body ");
+System.out.println("car_details-----" + details);
+JSONObject c = new JSONObject(details);
 System.out.println("car_details-----" + c);
 ads = c.getString(ADCODE);
 

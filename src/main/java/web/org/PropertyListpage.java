@@ -218,8 +218,8 @@ public class PropertyListpage extends Activity {
 			if(result.equals("Timeout")){
 				Toast.makeText(PropertyListpage.this,"Sorry, We couldn't connect to Server. Check your internet connection", Toast.LENGTH_LONG).show();
 			}else{
-		// Row i takes icon IDDD[i], so the icons follow the server's row order.
-		int IDDD[] = new int[] {R.drawable.propertyselector,R.drawable.commercialselector,R.drawable.holidayselector,R.drawable.govselector,R.drawable.newhouseselector
+		// Row i takes icons[i], so the icons follow the server's row order.
+		int icons[] = new int[] {R.drawable.propertyselector,R.drawable.commercialselector,R.drawable.holidayselector,R.drawable.govselector,R.drawable.newhouseselector
 				};
 		
 		 ArrayList<String> list11 = new ArrayList<String>();
@@ -272,7 +272,7 @@ public class PropertyListpage extends Activity {
 			           	  HashMap<String, String> hm = new HashMap<String,String>();
 			           	  // For example, NAME "Houses" with COUNT "12" shows as "Houses (12)".
 			           	  hm.put("txt",propertyname[i]+" "+"("+propertycount[i]+")" );
-			           	  if (i < IDDD.length) hm.put("flag", Integer.toString(IDDD[i]) );
+			           	  if (i < icons.length) hm.put("flag", Integer.toString(icons[i]) );
 			           	  aList.add(hm);
 			        
 			    	  }

@@ -1884,11 +1884,11 @@ public class SaleInsertPage extends Activity {
 					JSONObject jobj = new JSONObject(result);
 					String str = jobj.getString(" Header ");
 					JSONObject jobj1 = new JSONObject(str);
-					String detailssssa = jobj1.getString(" Body ");
-					System.out.println("market_details-----" + detailssssa);
+					String details = jobj1.getString(" Body ");
+					System.out.println("market_details-----" + details);
 					// The body is again a JSON string that is parsed a second time. ADCODE keeps
 					// its surrounding spaces to match the server key.
-					JSONObject jobj2 = new JSONObject(detailssssa);
+					JSONObject jobj2 = new JSONObject(details);
 					String ads = jobj2.getString(ADCODE);
 					System.out.println("Final adcode=="+ads );					
 					

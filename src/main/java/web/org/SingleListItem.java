@@ -248,9 +248,9 @@ public class SingleListItem extends Activity {
 			if(result.equals("Timeout")){
 				Toast.makeText(SingleListItem.this,"Sorry, We couldn't connect to Server. Check your internet connection", Toast.LENGTH_LONG).show();
 			}else{
-		// Row i takes icon IDDD[i], or the last icon for rows past the end, so the icons follow the
+		// Row i takes icons[i], or the last icon for rows past the end, so the icons follow the
 		// server's row order. Rows 1 and 3 share the hire icon.
-		int IDDD[] = new int[] {R.drawable.image_selector,R.drawable.hire_selector,R.drawable.construction_selector,R.drawable.hire_selector,R.drawable.truck_selector
+		int icons[] = new int[] {R.drawable.image_selector,R.drawable.hire_selector,R.drawable.construction_selector,R.drawable.hire_selector,R.drawable.truck_selector
 				};
 		
 		 ArrayList<String> list11 = new ArrayList<String>();
@@ -307,7 +307,7 @@ public class SingleListItem extends Activity {
 			           	  HashMap<String, String> hm = new HashMap<String,String>();
 			           	  // For example, DISPLAY_TEXT "Cars" with COUNT "8" shows as "Cars (8)".
 			           	  hm.put("txt",autotext[i]+" "+"("+autocount[i]+")" );
-			           	  hm.put("flag", Integer.toString(IDDD[Math.min(i, IDDD.length - 1)]) );
+			           	  hm.put("flag", Integer.toString(icons[Math.min(i, icons.length - 1)]) );
 			           	  aList.add(hm);
 			        
 			    	  }

@@ -124,10 +124,10 @@ public class TruckDetails extends Activity {
 					// missing key throws JSONException and the list stays empty.
 					String str = jobj.getString(" Header ");
 					JSONObject jobj1 = new JSONObject(str);
-					String detailssssa = jobj1.getString(" Body ");
-					System.out.println("truck_details-----"+detailssssa);
+					String details = jobj1.getString(" Body ");
+					System.out.println("truck_details-----"+details);
 				
-					JSONObject c=new JSONObject(detailssssa);
+					JSONObject c=new JSONObject(details);
 					System.out.println("car_details-----"+c);
 					
 				

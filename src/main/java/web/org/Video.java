@@ -131,10 +131,10 @@ public class Video extends Activity{
 						// text inside a string, so each needs its own parse.
 						String Header=jsonResponse.getString(" Header ");
 						JSONObject jsonDetails =new JSONObject(Header);
-						String detailssssa=jsonDetails.getString(" Body ");
-						System.out.println("car_details-----" + detailssssa);
+						String details=jsonDetails.getString(" Body ");
+						System.out.println("car_details-----" + details);
 						
-						JSONObject c = new JSONObject(detailssssa);
+						JSONObject c = new JSONObject(details);
 						System.out.println("car_details-----"+c);
 						// getString throws if any of the three keys is absent. Execution then
 						// lands in the catch, which shows a toast instead of playing.

@@ -1564,12 +1564,12 @@ public class WishToRentInsertAds extends Activity {
 					JSONObject j = new JSONObject(result);
 					String str= j.getString(" Header ");
 					JSONObject jj = new JSONObject(str);
-					String detailssssa = jj.getString(" Body ");
-					System.out.println("Private_details-----"+detailssssa);
+					String details = jj.getString(" Body ");
+					System.out.println("Private_details-----"+details);
 					
 					// Unlike the lookups, Body here is a JSON string holding an object, not an
 					// array.
-					JSONObject c = new JSONObject(detailssssa);
+					JSONObject c = new JSONObject(details);
 					System.out.println("Private_details-----"+c);
 					String  ads=c.getString(ADCODE);
 					System.out.println("Final adcode=="+ads);

@@ -376,10 +376,10 @@ public class WishtobuyInsert extends Activity {
 					json = new JSONObject(result);
 					String str = json.getString(" Header ");
 	        	    JSONObject json1 = new JSONObject(str);
-	        	    String detailssssa = json1.getString(" Body ");
-	        	    System.out.println("car_details-----"+detailssssa);
+	        	    String details = json1.getString(" Body ");
+	        	    System.out.println("car_details-----"+details);
 
-	        	    JSONObject c=new JSONObject(detailssssa);
+	        	    JSONObject c=new JSONObject(details);
 	        	    System.out.println("car_details-----"+c);
 
 	        	    // AdCode is read from the Body object, which is itself a JSON string inside
