@@ -182,7 +182,7 @@ public class CoverflowExample extends Activity {
 		}
 
 		/**
-		 * Returns null when decoding fails or an IOException occurs.
+		 * Returns null when the server sends no image, decoding fails or an IOException occurs.
 		 */
 		private Bitmap LoadImage(String URL, BitmapFactory.Options options)
 		{      
@@ -191,7 +191,7 @@ public class CoverflowExample extends Activity {
 			try {
 				in = OpenHttpConnection(URL); 
 				bitmap = BitmapFactory.decodeStream(in, null, options);
-				in.close();
+				if (in != null) in.close();
 			} catch (IOException e1) {
 			}
 			return bitmap;              
