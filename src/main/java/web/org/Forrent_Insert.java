@@ -936,6 +936,7 @@ public class Forrent_Insert extends Activity {
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
+						val = "Timeout";
 					}
 				}
 

@@ -227,6 +227,16 @@ public class PropertyPostTest {
 				new Intent().setData(TestService.media(clip, 5000)));
 		TestService.await(() -> "Sorry, check your internet connection".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("", form.VideoDetail);
+
+		Forrent_Insert commercial = (Forrent_Insert) open(Forrent_Insert.class, "Commercial/ForRent");
+		pick(commercial.findViewById(R.id.forrentpackage), 1);
+		pick(commercial.findViewById(R.id.forrentvidpack), 1);
+		commercial.findViewById(R.id.forrentaddvidbtn).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		shadowOf(commercial).receiveResult(shadowOf(commercial).getNextStartedActivityForResult().intent,
+				Activity.RESULT_OK, new Intent().setData(TestService.media(clip, 5000)));
+		TestService.await(() -> ShadowToast.getTextOfLatestToast().startsWith("Sorry, we couldn't connect to server"));
+		assertNull(commercial.forviddetails);
 	}
 
 	@Test
