@@ -1772,7 +1772,7 @@ public void onBackPressed() {
 		/**
 		 * Uploads one Base64 video string through AddVideo and keeps the service's reply as the
 		 * video detail that save later sends. resultValue is the service's first property, "No
-		 * Value" when the body is null, or the exception text on failure.
+		 * Value" when the body is null, or "Timeout" on failure, which keeps no video detail.
 		 */
 		String resultValue;
 		/** Progress Dialog */
@@ -1836,9 +1836,7 @@ public void onBackPressed() {
 			} catch (Exception e) {
 
 				e.printStackTrace();
-				// On failure, the exception text becomes the task result and so, through
-				// onPostExecute, the value of hirevideodetail.
-				resultValue = e.toString();
+				resultValue = "Timeout";
 
 			}
 
@@ -1850,7 +1848,10 @@ public void onBackPressed() {
 			dialog.dismiss();
 			
 			System.out.println("Final Result = "+result);
-			
+			if (result.equals("Timeout")) {
+				Toast.makeText(getApplicationContext(), "Sorry, we couldn't connect to server, please check your internet connection", Toast.LENGTH_LONG).show();
+				return;
+			}
 			// hirevideodetail keeps only the latest upload result, while vd collects every result
 			// in order.
 			hirevideodetail = result;

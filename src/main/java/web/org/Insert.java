@@ -1908,8 +1908,8 @@ public class Insert extends Activity {
 		 }
 	 }
    /**
-    * Uploads the Base64 video text and returns the server's first property, or "No Value" or
-    * exception text.
+    * Uploads the Base64 video text and returns the server's first property, or "No Value", or
+    * "Timeout" when the call fails.
     */
    public class BufferingVideo extends AsyncTask<String, Void, String> 
 	 {
@@ -1960,7 +1960,7 @@ public class Insert extends Activity {
 				}
 				catch (Exception exAutoEdit) {
 					exAutoEdit.printStackTrace();
-					resultValue = exAutoEdit.toString();
+					resultValue = "Timeout";
 				}
 			return resultValue;
 		}
@@ -1968,8 +1968,12 @@ public class Insert extends Activity {
 		public void onPostExecute(String result) {
 			dialog.dismiss();
 			System.out.println("Final Result = " + result);
-			// Whatever doInBackground returned becomes convideodetail and is sent as VideoDetails
-			// on save. That includes "No Value" or exception text.
+			// A failed call keeps no video details. Any other result, "No Value" included,
+			// becomes convideodetail and is sent as VideoDetails on save.
+			if (result.equals("Timeout")) {
+				Toast.makeText(getApplicationContext(), "Sorry, we couldn't connect to server, please check your internet connection", Toast.LENGTH_LONG).show();
+				return;
+			}
 			convideodetail = result;
 			
 			vd.add(convideodetail);

@@ -2165,8 +2165,12 @@ public class LoadingImageProcess extends AsyncTask<ArrayList<String>, Void, Arra
 				System.out.println("Final Result = " + result);
 				
 				
-				// Whatever comes back becomes ATVvideodetail and is sent as VideoDetails. That
-				// includes "No Value" and an exception's text.
+				// A failed call keeps no video detail. Anything else becomes ATVvideodetail and is
+				// sent as VideoDetails, "No Value" included.
+				if (result.equals("Timeout")) {
+					Toast.makeText(getApplicationContext(), "Sorry, we couldn't connect to server, please check your internet connection", Toast.LENGTH_LONG).show();
+					return;
+				}
 				ATVvideodetail=result;
 
 			}
@@ -2208,7 +2212,7 @@ public class LoadingImageProcess extends AsyncTask<ArrayList<String>, Void, Arra
 
 				} catch (Exception e) {
 					e.printStackTrace();
-					resultValue = e.toString();
+					resultValue = "Timeout";
 				}
 
 				return resultValue;

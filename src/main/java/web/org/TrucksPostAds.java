@@ -1337,6 +1337,10 @@ protected void onPostExecute(ArrayList<String> result) {
 
 			dialog.dismiss();
 			System.out.println("Final Result = " + result);
+			if (result.equals("Timeout")) {
+				Toast.makeText(getApplicationContext(), "Sorry, we couldn't connect to server, please check your internet connection", Toast.LENGTH_LONG).show();
+				return;
+			}
 			VideoDetail = result;
 
 		}
@@ -1377,7 +1381,7 @@ protected void onPostExecute(ArrayList<String> result) {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
-				resultValue = e.toString();
+				resultValue = "Timeout";
 			}
 			return resultValue;
 		}

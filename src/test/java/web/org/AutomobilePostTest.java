@@ -166,6 +166,19 @@ public class AutomobilePostTest {
 	}
 
 	@Test
+	public void aClipTheServiceRefusesIsReportedAndKeepsNoVideoDetails() throws Exception {
+		Insert machine = Robolectric.buildActivity(Insert.class, form("Construction")).setup().get();
+		refusedClip(machine, R.id.conpackid, R.id.conaddvideo, R.id.conimageButton2);
+		assertEquals("", machine.convideodetail);
+		TrucksPostAds truck = Robolectric.buildActivity(TrucksPostAds.class, form("Trucks")).setup().get();
+		refusedClip(truck, R.id.packgtruck, R.id.Vimagetruck, R.id.truckimageButton2);
+		assertEquals("", truck.VideoDetail);
+		Hirepurchase hire = Robolectric.buildActivity(Hirepurchase.class, form("Hire_Purchase")).setup().get();
+		refusedClip(hire, R.id.hpackid, R.id.haddvideo, R.id.addvideo);
+		assertEquals("", hire.hirevideodetail);
+	}
+
+	@Test
 	public void aFormRefusesAnEmptyRequiredFieldAndPostsNothing() throws Exception {
 		Hirepurchase hire = Robolectric.buildActivity(Hirepurchase.class, form("Hire_Purchase")).setup().get();
 		pick(hire, R.id.hpackid, 1);
@@ -227,6 +240,20 @@ public class AutomobilePostTest {
 		Files.write(f.toPath(), "a short recorded clip".getBytes());
 		shadowOf(post).receiveResult(shadowOf(post).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
 				new Intent().setData(TestService.media(f, ms)));
+	}
+
+	/** With a package and the video add-on, the camera hands back an empty clip, which the service refuses. */
+	private static void refusedClip(Activity form, int pack, int addOn, int button) throws Exception {
+		pick(form, pack, 1);
+		pick(form, addOn, 1);
+		shadowOf(TestService.dialogAfter(() -> form.findViewById(button).performClick())).clickOnItem(0);
+		File empty = File.createTempFile("empty", ".mp4");
+		ShadowToast.reset();
+		shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+				new Intent().setData(TestService.media(empty, 5000)));
+		TestService.await(() -> ShadowToast.shownToastCount() > 0);
+		assertEquals("Sorry, we couldn't connect to server, please check your internet connection",
+				ShadowToast.getTextOfLatestToast());
 	}
 
 	private static void text(Activity a, int id, String value) {

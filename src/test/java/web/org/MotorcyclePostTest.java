@@ -96,6 +96,19 @@ public class MotorcyclePostTest {
 	}
 
 	@Test
+	public void aClipTheServiceRefusesIsReportedAndKeepsNoVideoDetail() throws Exception {
+		MCinsertads form = (MCinsertads) signedIn(MCinsertads.class, "MC", "nimal");
+		choose(form, true);
+		pick(form, R.id.Aaddvideo, 1);
+		form.findViewById(R.id.Aaddvideobtn).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		File empty = File.createTempFile("empty", ".mp4");
+		shadowOf(form).receiveResult(next(form), Activity.RESULT_OK, new Intent().setData(TestService.media(empty, 5000)));
+		TestService.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Sorry, we couldn't connect"));
+		assertEquals("", form.ATVvideodetail);
+	}
+
+	@Test
 	public void mcFormChecksItsFieldsInOrder() throws Exception {
 		Activity form = signedIn(MCinsertads.class, "MC", "nimal");
 		String next = String.valueOf(Calendar.getInstance().get(Calendar.YEAR) + 1);

@@ -240,6 +240,19 @@ public class PropertyPostTest {
 	}
 
 	@Test
+	public void anUnreadablePictureIsReportedAndResetDropsTheUploadedOnes() throws Exception {
+		Activity form = open(NewHouseInsertPage.class, "NewHouses");
+		pick(form.findViewById(R.id.newhousepackage), 1);
+		pick(form.findViewById(R.id.newhouseaddimage), 1);
+		NewHouseInsertPage back = (NewHouseInsertPage) withImages(form, R.id.newhouseimageButton, 1,
+				new File("no-such-picture.jpg"));
+		TestService.await(() -> "Some images could not be uploaded".equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(back.imgdd.matches("IMG\\d+\\.jpg"));
+		back.findViewById(R.id.newhouseinsertreset).performClick();
+		assertEquals("", back.imgdd);
+	}
+
+	@Test
 	public void signedOutUserLogsInToCommercialWishToRent() throws Exception {
 		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
 				.putString("username", "").commit();
@@ -258,16 +271,19 @@ public class PropertyPostTest {
 		assertEquals("Commercial/WishToRent", form[0].getStringExtra("categoryname"));
 	}
 
-	/** Image button -> Multipleimg, n gallery pictures, done -> the form as Multipleimg rebuilds it. */
-	private static Activity withImages(Activity form, int button, int n) throws Exception {
+	/**
+	 * Image button -> Multipleimg, n gallery pictures and then the given files, done -> the form as
+	 * Multipleimg rebuilds it.
+	 */
+	private static Activity withImages(Activity form, int button, int n, File... more) throws Exception {
 		form.findViewById(button).performClick();
 		Multipleimg images = Robolectric.buildActivity(Multipleimg.class, next(form)).setup().get();
-		String jpeg = new File("stubs/service/data/media/AU1001-1.jpg").getAbsolutePath();
-		for (int i = 0; i < n; i++) {
+		File jpeg = new File("stubs/service/data/media/AU1001-1.jpg");
+		for (int i = 0; i < n + more.length; i++) {
 			images.findViewById(R.id.addbtn).performClick();
 			shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
 			shadowOf(images).receiveResult(shadowOf(images).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-					new Intent().setData(TestService.media(new File(jpeg), 5000)));
+					new Intent().setData(TestService.media(i < n ? jpeg : more[i - n], 5000)));
 		}
 		images.findViewById(R.id.button1done).performClick();
 		return Robolectric.buildActivity(form.getClass(), next(images)).setup().get();
