@@ -911,6 +911,7 @@ public class ATVinsertads extends Activity
 				{
 					datas = null;
 					bac.clear();
+					ATVimagedetail = ""; ATVvideodetail = "";
 					System.gc();
 					System.out.println("hi everyone i have cme here to free ur memory...........");
 				}

@@ -431,6 +431,7 @@ public class Forrent_Insert extends Activity {
 					{
 						datas=null;
 						bac.clear();
+						forimgdetails = null; forviddetails = null;
 						System.gc();
 					}
 						

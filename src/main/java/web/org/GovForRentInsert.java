@@ -705,6 +705,7 @@ public class GovForRentInsert extends Activity{
 				if(datas!=null || bac!=null){
 					datas=null;
 					 bac.clear();
+					 imgdd = ""; VideoDetail = "";
 					System.gc();
 				}
 				

@@ -766,6 +766,7 @@ public class GovForSaleInsert extends Activity {
 				if (datas != null || bac != null) {
 					datas = null;
 					bac.clear();
+					imgdd = ""; VideoDetail = "";
 
 					System.gc();
 				}	

@@ -1571,6 +1571,7 @@ public class Hirepurchase extends Activity{
 				{
 					datas =null;
 					bac.clear();
+					hireimagedetail = ""; hirevideodetail = "";
 					System.gc();
 				}
 				

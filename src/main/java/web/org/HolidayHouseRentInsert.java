@@ -891,6 +891,7 @@ public class HolidayHouseRentInsert extends Activity
 				{
 					datas=null;
 					bac.clear();
+					imgdd = ""; VideoDetail = "";
 					System.gc();
 				}
 				packageprice.requestFocus();

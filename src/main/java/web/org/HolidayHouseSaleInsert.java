@@ -736,6 +736,7 @@ public class HolidayHouseSaleInsert extends Activity{
 	     // above.
 	     datas=null;
 		 bac.clear();
+		 imgdd = ""; VideoDetail = "";
 		 System.gc();
 		 }
 		 packageprice.requestFocus();

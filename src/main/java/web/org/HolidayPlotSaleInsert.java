@@ -717,11 +717,12 @@ public class HolidayPlotSaleInsert extends Activity {
 				videoAmt.setAdapter(spin_adapter2);
 				imageView.setImageResource(R.drawable.add_image);
 				videoview.setImageResource(R.drawable.video_view);
-				// Reset drops the captured video and image paths along with the fields. It does
-				// not clear imgdd or VideoDetail, which were already uploaded.
+				// Reset drops the captured video and image paths along with the fields, and the
+				// uploaded imgdd and VideoDetail with them.
 				if (datas != null || bac != null) {
 					datas=null;
 					bac.clear();
+					imgdd = ""; VideoDetail = "";
 					System.gc();
 				}
 				packageprice.requestFocus();

@@ -872,6 +872,7 @@ public class HouseRentInsertAds extends Activity{
 	    		if(datas!=null || bac!=null) {
 		    		datas = null;
 					bac.clear();
+					imgdd = ""; VideoDetail = "";
 					System.gc();
 				}
 	    		packageprice.requestFocus();

@@ -846,6 +846,7 @@ public class HouseSaleInsertAds extends Activity
 				{
 					datas = null;
 					bac.clear();
+					imgdd = ""; VideoDetail = "";
 					System.gc();
 				}
 				packageprice.requestFocus();

@@ -869,6 +869,7 @@ public class Insert extends Activity {
 				{
 					datas = null;
 					bac.clear();
+					imgdd = ""; convideodetail = "";
 					System.gc();
 					System.out.println("hi everyone i have cme here to free ur memory...........");
 				}

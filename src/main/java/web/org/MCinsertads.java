@@ -1116,6 +1116,7 @@ public class MCinsertads extends Activity {
 				if (datas != null || bac != null) {
 					datas = null;
 					bac.clear();
+					ATVimagedetail = ""; ATVvideodetail = "";
 					System.gc();
 				}
 				packprice.requestFocus();

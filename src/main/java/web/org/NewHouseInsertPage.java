@@ -849,6 +849,7 @@ public class NewHouseInsertPage extends Activity{
            if(datas!=null||bac!=null){
        		datas=null;
        		bac.clear();
+       		imgdd = ""; VideoDetail = "";
       		System.gc();
       		System.out.println("hi everyone i have cme here to free ur memory...........");
        	}

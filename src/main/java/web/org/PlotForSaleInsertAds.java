@@ -804,6 +804,7 @@ public class PlotForSaleInsertAds extends Activity {
 				if(datas != null || bac != null) {
 					datas =null;
 					bac.clear();
+					imgdd = ""; VideoDetail = "";
 					System.gc();
 				}
 				packageprice.requestFocus();

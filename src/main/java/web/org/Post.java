@@ -1176,6 +1176,7 @@ public class Post extends Activity{
 					if (datas != null || bac != null) {
 						datas = null;
 						bac.clear();
+						imgdd = ""; VideoDetail = "";
 						System.gc();
 					}
 

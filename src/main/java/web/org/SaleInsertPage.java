@@ -917,6 +917,7 @@ public class SaleInsertPage extends Activity {
 						if (datas != null || bac != null ) {
 						datas = null;
 						bac.clear();
+						imgdd = ""; VideoDetail = "";
 						System.gc();
 					}
 						packageprice.requestFocus();

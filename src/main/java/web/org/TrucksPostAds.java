@@ -987,6 +987,7 @@ public class TrucksPostAds extends Activity {
 					datas = null;
 				
 					bac.clear();
+					imgdd = ""; VideoDetail = "";
 					System.gc();
 					System.out.println("hi everyone i have cme here to free ur memory...........");
 					

@@ -940,6 +940,7 @@ public class WishToRentInsertAds extends Activity {
 		    			{
 		    				datas=null;
 		    				bac.clear();
+		    				imgdd = ""; VideoDetail = "";
 		    				System.gc();
 		    			}
 		    			
