@@ -1771,6 +1771,9 @@ public class ATVinsertads extends Activity
 		protected void onPostExecute(ArrayList<String> result) 
 		{
 			progressDialog.dismiss();
+			if (result.size() < bac.size()) {
+				Toast.makeText(getApplicationContext(), "Some images could not be uploaded", Toast.LENGTH_LONG).show();
+			}
 			System.out.println("Resutl = "+result);
 			// The replies are joined with commas and no spaces; for example, ["a1", "b2"] becomes
 			// "[a1, b2]" and then "a1,b2".

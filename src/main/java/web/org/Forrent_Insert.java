@@ -1471,6 +1471,9 @@ public class LoadingCommercialImageProcess extends AsyncTask<ArrayList<String>, 
      protected void onPostExecute(ArrayList<String> result) {
     	 
     	 progressDialog.dismiss();
+    	 if (result.size() < bac.size()) {
+    	 	Toast.makeText(getApplicationContext(), "Some images could not be uploaded", Toast.LENGTH_LONG).show();
+    	 }
     	 
          System.out.println("Resutl = "+result);
     	 

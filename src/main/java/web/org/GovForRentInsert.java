@@ -928,6 +928,9 @@ public class GovForRentInsert extends Activity{
 			@Override
 	protected void onPostExecute(final ArrayList<String> result) {
 				progressDialog.dismiss();
+				if (result.size() < bac.size()) {
+					Toast.makeText(getApplicationContext(), "Some images could not be uploaded", Toast.LENGTH_LONG).show();
+				}
 				System.out.println("Resutl = " + result);
 				// Joins the image IDs returned by the server into a comma list. For example, IDs
 				// 12 and 15 give "[12, 15]" and then "12,15". Any bracket inside a returned value

@@ -1191,6 +1191,9 @@ public class BufferingVideo extends AsyncTask<String, Void, String> {
 		protected void onPostExecute(ArrayList<String> result) {
 
 			progressDialog.dismiss();
+			if (result.size() < bac.size()) {
+				Toast.makeText(getApplicationContext(), "Some images could not be uploaded", Toast.LENGTH_LONG).show();
+			}
 			System.out.println("Resutl = " + result);
 			// Arrays.toString gives "[a, b]". Stripping the brackets and ", " gives "a,b", the
 			// form sent as ImageDetails. Brackets inside a returned value are stripped as well.

@@ -2044,6 +2044,9 @@ public class LoadingImageProcess extends
 				@Override
 				protected void onPostExecute(ArrayList<String> result) {
 					progressDialog.dismiss();
+					if (result.size() < bac.size()) {
+						Toast.makeText(getApplicationContext(), "Some images could not be uploaded", Toast.LENGTH_LONG).show();
+					}
 					
 					System.out.println("Resutl = " + result);
 					

@@ -1340,6 +1340,9 @@ public class HolidayHouseRentInsert extends Activity
 		protected void onPostExecute(ArrayList<String> result) 
 		{
 			progressDialog.dismiss();
+			if (result.size() < bac.size()) {
+				Toast.makeText(getApplicationContext(), "Some images could not be uploaded", Toast.LENGTH_LONG).show();
+			}
 			System.out.println("Resutl = "+result);
 			// The returned IDs are joined into one comma list. Example: [a, b] becomes "[a, b]",
 			// then "a, b", then "a,b". An ID that contains brackets or ", " would be altered too.

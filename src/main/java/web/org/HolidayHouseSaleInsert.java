@@ -1404,7 +1404,7 @@ public class HolidayHouseSaleInsert extends Activity{
 						 androidHttpTransport.call(SOAP_ACTION2, Send_Buffer);
 						 SoapObject soap = (SoapObject) Send_Buffer.bodyIn;
 						 // An empty SOAP body adds nothing to st, so that image is left out of
-						 // ImageDetails with no message.
+						 // ImageDetails, and onPostExecute says so.
 						 if(soap!=null)
 						 {
 						 String value=soap.getProperty(0).toString();
@@ -1420,6 +1420,9 @@ public class HolidayHouseSaleInsert extends Activity{
 			@Override
 			protected void onPostExecute(ArrayList<String> result) {
 			progressDialog.dismiss();
+			if (result.size() < bac.size()) {
+				Toast.makeText(getApplicationContext(), "Some images could not be uploaded", Toast.LENGTH_LONG).show();
+			}
 			System.out.println("Resutl = "+result);
 			// This joins the returned image IDs into one comma-separated string with no spaces.
 			// For example, ["a1", "b2"] becomes "[a1, b2]", then "a1, b2", then "a1,b2". That

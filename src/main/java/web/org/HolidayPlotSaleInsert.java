@@ -1345,6 +1345,9 @@ public class HolidayPlotSaleInsert extends Activity {
 		@Override
 		protected void onPostExecute(ArrayList<String> result) {
 			progressDialog.dismiss();
+			if (result.size() < bac.size()) {
+				Toast.makeText(getApplicationContext(), "Some images could not be uploaded", Toast.LENGTH_LONG).show();
+			}
 
 			System.out.println("Resutl = " + result);
 			// Arrays.toString gives "[a, b, c]". The bracket removal and ", " replacement turn it

@@ -1787,6 +1787,9 @@ public class HouseRentInsertAds extends Activity{
          		protected void onPostExecute(ArrayList<String> result) 
          	{
         			progressDialog.dismiss();
+        			if (result.size() < bac.size()) {
+        				Toast.makeText(getApplicationContext(), "Some images could not be uploaded", Toast.LENGTH_LONG).show();
+        			}
         			System.out.println("Resutl = "+result);
         			
         			// Arrays.toString gives "[12, 15]". Dropping the brackets and the spaces after

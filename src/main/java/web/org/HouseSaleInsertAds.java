@@ -1264,6 +1264,9 @@ public class HouseSaleInsertAds extends Activity
 			protected void onPostExecute(ArrayList<String> result) 
 			{
 				progressDialog.dismiss();
+				if (result.size() < bac.size()) {
+					Toast.makeText(getApplicationContext(), "Some images could not be uploaded", Toast.LENGTH_LONG).show();
+				}
 				System.out.println("Resutl = "+result);
 				// Turns the upload results into a comma list with no spaces. Example: ["12","15"]
 				// prints as "[12, 15]", loses its brackets to become "12, 15", and ends as

@@ -1121,6 +1121,9 @@ public class Insert extends Activity {
 		 protected void onPostExecute(ArrayList<String> result) 
 		 {
 			 progressDialog.dismiss();
+			 if (result.size() < bac.size()) {
+			 	Toast.makeText(getApplicationContext(), "Some images could not be uploaded", Toast.LENGTH_LONG).show();
+			 }
 			 System.out.println("Resutl = "+result);
 			 // Joins the upload replies into a comma list without spaces, e.g. ["a1", "b2"] prints
 			 // as "[a1, b2]" and ends as "a1,b2". An empty list gives "". The replaces strip every

@@ -2004,6 +2004,9 @@ public class LoadingImageProcess extends AsyncTask<ArrayList<String>, Void, Arra
  	protected void onPostExecute(ArrayList<String> result) {
 		
 	progressDialog.dismiss();
+	if (result.size() < bac.size()) {
+		Toast.makeText(getApplicationContext(), "Some images could not be uploaded", Toast.LENGTH_LONG).show();
+	}
 	System.out.println("Resutl = "+result);
 	
 			// Joins the uploaded image names into a comma separated list

@@ -1580,6 +1580,9 @@ protected String doInBackground(String... params)
     protected void onPostExecute(ArrayList<String> result)
             {
         progressDialog.dismiss();
+        if (result.size() < bac.size()) {
+            Toast.makeText(getApplicationContext(), "Some images could not be uploaded", Toast.LENGTH_LONG).show();
+        }
                 
       System.out.println("Resutl = "+result);
       // Worked example: results ["12", "15"] give "[12, 15]" from Arrays.toString, then "12, 15"

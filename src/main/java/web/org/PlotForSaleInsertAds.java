@@ -1555,6 +1555,9 @@ public class PlotForSaleInsertAds extends Activity {
 		@Override
 		protected void onPostExecute(ArrayList<String> result) {
 			progressDialog.dismiss();
+			if (result.size() < bac.size()) {
+				Toast.makeText(getApplicationContext(), "Some images could not be uploaded", Toast.LENGTH_LONG).show();
+			}
 	
 			System.out.println("Resutl = " +result);
 			// Arrays.toString gives "[a, b]". Dropping the brackets and the space after each comma

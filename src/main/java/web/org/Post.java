@@ -2286,6 +2286,8 @@ public class Post extends Activity{
 			if (skipped) {
 				Toast.makeText(Post.this, "Some images could not be read and were not uploaded",
 						Toast.LENGTH_LONG).show();
+			} else if (result.size() < bac.size()) {
+				Toast.makeText(Post.this, "Some images could not be uploaded", Toast.LENGTH_LONG).show();
 			}
 
 			// Joins the returned IDs into one comma-separated string without brackets or spaces.

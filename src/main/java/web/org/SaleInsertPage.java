@@ -1807,6 +1807,9 @@ public class SaleInsertPage extends Activity {
 			protected void onPostExecute(ArrayList<String> result) {
 				
 				progressDialog.dismiss();
+				if (result.size() < bac.size()) {
+					Toast.makeText(getApplicationContext(), "Some images could not be uploaded", Toast.LENGTH_LONG).show();
+				}
 				
 				System.out.println("Resutl = "+result);
 				// This joins the references with bare commas. For example, [a, b] becomes "a,b",

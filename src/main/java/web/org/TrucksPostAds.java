@@ -1308,6 +1308,9 @@ protected ArrayList<String> doInBackground(ArrayList<String>... imglist) {
 @Override
 protected void onPostExecute(ArrayList<String> result) {
 	progressDialog.dismiss();
+	if (result.size() < bac.size()) {
+		Toast.makeText(getApplicationContext(), "Some images could not be uploaded", Toast.LENGTH_LONG).show();
+	}
 	System.out.println("Resutl = " + result);
 	imgdd = Arrays.toString(result.toArray());
 	imgdd = imgdd.replace("[", "");

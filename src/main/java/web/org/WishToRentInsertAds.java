@@ -1492,6 +1492,9 @@ public class WishToRentInsertAds extends Activity {
 	@Override
 	protected void onPostExecute(ArrayList<String> result) {
 		progressDialog.dismiss();
+		if (result.size() < bac.size()) {
+			Toast.makeText(getApplicationContext(), "Some images could not be uploaded", Toast.LENGTH_LONG).show();
+		}
 		
 		System.out.println("Resutl = "+result);
 		
