@@ -646,7 +646,7 @@ public class Hirepurchase extends Activity{
 			}
 			
 			// bac holds image file paths. Only the first one is previewed here.
-			if(bac.isEmpty() || bac == null) // checks array is empty(or) not
+			if(bac == null || bac.isEmpty()) // checks array is empty(or) not
 			{
 				
 				System.out.println("Empty values");

@@ -315,7 +315,7 @@ public class HolidayHouseSaleInsert extends Activity{
          videoview.setImageBitmap(bitmap);
          }
 	 	//Image
-		if(bac.isEmpty() || bac== null)
+		if(bac == null || bac.isEmpty())
 		{
 			System.out.println("Empty values");				
         	imageView.setImageResource(R.drawable.add_image); 

@@ -353,7 +353,7 @@ public class HolidayPlotSaleInsert extends Activity {
 			}
 			// The first saved path is decoded on the UI thread only for the preview. All paths are
 			// then uploaded in the background, which fills imgdd.
-			if ((bac.isEmpty() || bac == null)) { 
+			if ((bac == null || bac.isEmpty())) { 
 				System.out.println("Empty values");
 				imageView.setImageResource(R.drawable.add_image);
 			} else { 

@@ -337,7 +337,7 @@ public class Insert extends Activity {
 				videoview.setImageBitmap(bitmap);	
 			}
 
-			if (bac.isEmpty() || bac == null) 
+			if (bac == null || bac.isEmpty()) 
 			{
 				System.out.println("Empty values");
 				imageView.setImageResource(R.drawable.add_image);

@@ -448,7 +448,7 @@ public class Post extends Activity{
 
 			// bac holds local image paths. The first is decoded for the preview, and all of them
 			// are uploaded again by LoadingImageProcess, which refills imgdd.
-			if (bac.isEmpty() || bac == null) {
+			if (bac == null || bac.isEmpty()) {
 				System.out.println("Empty values");
 				imageView.setImageResource(R.drawable.add_image);
 			} else {

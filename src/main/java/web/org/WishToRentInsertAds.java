@@ -412,7 +412,7 @@ public class WishToRentInsertAds extends Activity {
 			
 			
 			
-			if(bac.isEmpty() || bac == null)
+			if(bac == null || bac.isEmpty())
 			{
 				System.out.println("Empty values");
 				imageView.setImageResource(R.drawable.add_image);
